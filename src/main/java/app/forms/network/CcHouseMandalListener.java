@@ -1,0 +1,54 @@
+package app.forms.network;
+
+import android.widget.Toast;
+
+import com.galsavio.lansatro.Forms.CCHouse;
+
+import d.d.c.a_2;
+import d.d.e.f_2;
+import app.spinner.j;
+import app.forms.core.util.AppUtils;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Fills the CC house mandal spinner and the name-to-code lookup from the response "data" array.
+ */
+public class CcHouseMandalListener implements f_2 {
+    public final CCHouse cCHouse;
+
+    public CcHouseMandalListener(CCHouse cCHouse) {
+        this.cCHouse = cCHouse;
+    }
+
+    @Override
+    public void a(a_2 error) {
+        AppUtils.dismissProgress();
+        error.getMessage();
+        AppUtils.showMessage(cCHouse.getApplicationContext(),error.toString());
+    }
+
+    @Override
+    public void a(JSONObject response) {
+        AppUtils.dismissProgress();
+        response.toString();
+        try {
+            JSONArray dataArray=response.getJSONArray("data");
+            // An empty array keeps the earlier mandal list.
+            if(dataArray.length()>0){
+                cCHouse.mandals.clear();
+                cCHouse.mandalCodes.clear();
+                for(int i=0;i<dataArray.length();i=i+1+0){
+                JSONObject dataObject=dataArray.getJSONObject(i);
+                    cCHouse.mandals.add(new j(dataObject.getString("mandal")));
+                    // Duplicate names keep only the last id in the lookup.
+                    cCHouse.mandalCodes.put(dataObject.getString("mandal"),dataObject.getString("id"));
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            Toast.makeText(cCHouse.getApplicationContext(), "Exception occured" + e.toString(), Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.forms.network;
+
+import android.widget.Toast;
+
+import com.galsavio.lansatro.Forms.CCHouse;
+
+import d.d.c.a_2;
+import d.d.e.f_2;
+import app.spinner.j;
+import app.forms.core.util.AppUtils;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Fills the CC house village spinner; names are read from the "mandal" key, as in the mandal
+ * listener.
+ */
+public class CcHouseVillageListener implements f_2 {
+
+    public final CCHouse cCHouse;
+
+    public CcHouseVillageListener(CCHouse cCHouse) {
+        this.cCHouse = cCHouse;
+    }
+
+    @Override
+    public void a(a_2 error) {
+        AppUtils.dismissProgress();
+        error.getMessage();
+        AppUtils.showMessage(cCHouse.getApplicationContext(),error.toString());
+    }
+
+    @Override
+    public void a(JSONObject response) {
+        AppUtils.dismissProgress();
+        response.toString();
+        try {
+            JSONArray dataArray=response.getJSONArray("data");
+            // Empty "data" leaves the previous villages shown.
+            if(dataArray.length()>0){
+                cCHouse.villages.clear();
+                cCHouse.villageCodes.clear();
+                for(int i=0;i<dataArray.length();i=i+1+0){
+                    JSONObject dataObject=dataArray.getJSONObject(i);
+                    cCHouse.villages.add(new j(dataObject.getString("mandal")));
+                    // A repeated village name overwrites its earlier code.
+                    cCHouse.villageCodes.put(dataObject.getString("mandal"),dataObject.getString("id"));
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            Toast.makeText(cCHouse.getApplicationContext(), "Exception occured" + e.toString(), Toast.LENGTH_SHORT).show();
+        }
+    }
+}

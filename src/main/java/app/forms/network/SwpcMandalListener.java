@@ -1,0 +1,58 @@
+package app.forms.network;
+
+import android.widget.Toast;
+
+import com.galsavio.lansatro.Forms.SWPC;
+
+import d.d.c.a_2;
+import d.d.e.f_2;
+import app.spinner.j;
+import app.forms.core.util.AppUtils;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Fills the SWPC mandal spinner items and the name-to-id lookup from a JSON response with a "data"
+ * array.
+ */
+public class SwpcMandalListener implements f_2 {
+
+    public final SWPC swpc;
+
+    public SwpcMandalListener(SWPC swpc) {
+        this.swpc = swpc;
+    }
+
+    @Override
+    public void a(a_2 error) {
+        AppUtils.dismissProgress();
+        error.getMessage();
+        AppUtils.showMessage(swpc.getApplicationContext(),error.toString());
+    }
+
+    @Override
+    public void a(JSONObject response) {
+        AppUtils.dismissProgress();
+        response.toString();
+        try {
+            JSONArray dataArray=response.getJSONArray("data");
+            // An empty "data" array leaves the earlier list and lookup untouched instead of
+            // clearing them.
+            if(dataArray.length()>0){
+                swpc.mandalItems.clear();
+                swpc.mandalIdsByName.clear();
+                for(int i=0;i<dataArray.length();i=i+1+0){
+                    JSONObject dataObject=dataArray.getJSONObject(i);
+                    swpc.mandalItems.add(new j(dataObject.getString("mandal")));
+                    // Keyed by mandal name, so a repeated name keeps only the last id while the
+                    // spinner still shows both entries.
+                    swpc.mandalIdsByName.put(dataObject.getString("mandal"),dataObject.getString("id"));
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            Toast.makeText(swpc.getApplicationContext(), "Exception occured" + e.toString(), Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.forms.network;
+
+import com.galsavio.lansatro.Forms.SWPC;
+
+import d.c.b.v.h_2;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class SwpcSubmitRequest extends h_2 {
+
+    public final SWPC swpc;
+
+    // Values sent with the submit request
+    @Override
+    public Map<String, String> i() {
+
+        Map<String, String> params=new LinkedHashMap<>();
+
+        // "submitSWPC" names the form for the server; the map keeps this insertion order.
+        params.put("submitSWPC","true");
+        params.put("username",swpc.prefs.getString("username"));
+        params.put("mandal_id",swpc.mandalId);
+        params.put("village_id",swpc.villageId);
+        params.put("GreenAmbassadorEnrolled",swpc.greenAmbassadorsEnrolled);
+        params.put("GreenAmbassadorFunctioning",swpc.greenAmbassadorsFunctioning);
+        params.put("GreenAmbassadorSalarypaid",swpc.greenAmbassadorSalaryPaid);
+        params.put("FunctioningSWPC",swpc.swpcFunctioning);
+        params.put("TriCyclesProcured",swpc.triCyclesProcured);
+        params.put("NumUsing",swpc.numberUsing);
+        params.put("swpc_condition",swpc.swpcShedCondition);
+        params.put("VermiDisposed",swpc.vermiDisposed);
+        params.put("StageofActivities",swpc.stageOfActivities);
+        params.put("GPMaintenanceVermi",swpc.gpVermiMaintenance);
+        params.put("GPFallenNGT",swpc.gpFallenUnderNgt);
+        // Sends the stored file name only, not the image bytes.
+        params.put("image",swpc.fileName);
+        params.put("overall_gaps",swpc.overallGaps);
+        params.put("best_practices",swpc.bestPractices);
+        return params;
+    }
+
+    public SwpcSubmitRequest(SWPC swpc, int method, String url, d.c.b.p.b_2 submitListener, d.c.b.p.a_2 errorListener) {
+        super(method, url, submitListener, errorListener);
+
+        this.swpc=swpc;
+    }
+}

@@ -1,0 +1,57 @@
+package app.forms.network;
+
+import android.widget.Toast;
+
+import com.galsavio.lansatro.Forms.SWPC;
+
+import d.d.c.a_2;
+import d.d.e.f_2;
+import app.spinner.j;
+import app.forms.core.util.AppUtils;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Fills the SWPC village spinner and name-to-id lookup; each entry is read from the "mandal" key,
+ * the same key the mandal listener reads.
+ */
+public class SwpcVillageListener implements f_2 {
+
+    public final SWPC swpc;
+
+    public SwpcVillageListener(SWPC swpc) {
+
+        this.swpc = swpc;
+    }
+
+    @Override
+    public void a(a_2 error) {
+        AppUtils.dismissProgress();
+        error.getMessage();
+        AppUtils.showMessage(swpc.getApplicationContext(),error.toString());
+    }
+
+    @Override
+    public void a(JSONObject response) {
+        AppUtils.dismissProgress();
+        response.toString();
+        try {
+            JSONArray dataArray=response.getJSONArray("data");
+            // An empty "data" array keeps the previous village list.
+            if(dataArray.length()>0){
+                swpc.villageItems.clear();
+                swpc.villageIdsByName.clear();
+                for(int i=0;i<dataArray.length();i=i+1+0){
+                    JSONObject dataObject=dataArray.getJSONObject(i);
+                    swpc.villageItems.add(new j(dataObject.getString("mandal")));
+                    // A duplicate name overwrites the earlier id in the lookup.
+                    swpc.villageIdsByName.put(dataObject.getString("mandal"),dataObject.getString("id"));
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            Toast.makeText(swpc.getApplicationContext(), "Exception occured" + e.toString(), Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.forms.network;
+
+import android.widget.Toast;
+
+import com.galsavio.lansatro.Forms.VillageSecretariats;
+
+import d.d.c.a_2;
+import d.d.e.f_2;
+import app.spinner.j;
+import app.forms.core.util.AppUtils;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Fills the village secretariats mandal spinner and the name-to-id lookup from the "data" array in
+ * the response.
+ */
+public class VillageSecretariatsMandalListener implements f_2 {
+
+    public final VillageSecretariats villageSecretariats;
+
+    public VillageSecretariatsMandalListener(VillageSecretariats villageSecretariats) {
+        this.villageSecretariats = villageSecretariats;
+    }
+
+    @Override
+    public void a(a_2 error) {
+
+        AppUtils.dismissProgress();
+        error.getMessage();
+        AppUtils.showMessage(villageSecretariats.getApplicationContext(),error.toString());
+    }
+
+    @Override
+    public void a(JSONObject response) {
+        AppUtils.dismissProgress();
+        response.toString();
+        try {
+            JSONArray dataArray=response.getJSONArray("data");
+            // An empty array skips clearing, so the spinner keeps its previous mandals.
+            if(dataArray.length()>0){
+                villageSecretariats.mandalItems.clear();
+                villageSecretariats.mandalIdsByName.clear();
+                for(int i=0;i<dataArray.length();i=i+1+0){
+                    JSONObject dataObject=dataArray.getJSONObject(i);
+                    villageSecretariats.mandalItems.add(new j(dataObject.getString("mandal")));
+                    // Mandal names are lookup keys; a duplicate name keeps only its last id.
+                    villageSecretariats.mandalIdsByName.put(dataObject.getString("mandal"),dataObject.getString("id"));
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            Toast.makeText(villageSecretariats.getApplicationContext(), "Exception occured" + e.toString(), Toast.LENGTH_SHORT).show();
+        }
+    }
+}

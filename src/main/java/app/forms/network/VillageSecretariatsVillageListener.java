@@ -1,0 +1,56 @@
+package app.forms.network;
+
+import android.widget.Toast;
+
+import com.galsavio.lansatro.Forms.VillageSecretariats;
+
+import d.d.c.a_2;
+import d.d.e.f_2;
+import app.spinner.j;
+import app.forms.core.util.AppUtils;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Fills the village secretariats village spinner; each village name is read from the "mandal" key
+ * of a "data" entry.
+ */
+public class VillageSecretariatsVillageListener implements f_2 {
+
+    public final VillageSecretariats villageSecretariats;
+
+    public VillageSecretariatsVillageListener(VillageSecretariats villageSecretariats) {
+        this.villageSecretariats = villageSecretariats;
+    }
+
+    @Override
+    public void a(a_2 error) {
+        AppUtils.dismissProgress();
+        error.getMessage();
+        AppUtils.showMessage(villageSecretariats.getApplicationContext(),error.toString());
+    }
+
+    @Override
+    public void a(JSONObject response) {
+        AppUtils.dismissProgress();
+        response.toString();
+        try {
+            JSONArray dataArray=response.getJSONArray("data");
+            // An empty array leaves villages from an earlier selection in place.
+            if(dataArray.length()>0){
+                villageSecretariats.villageItems.clear();
+                villageSecretariats.villageIdsByName.clear();
+                for(int i=0;i<dataArray.length();i=i+1+0){
+                    JSONObject dataObject=dataArray.getJSONObject(i);
+                    villageSecretariats.villageItems.add(new j(dataObject.getString("mandal")));
+                    // A repeated village name overwrites the earlier id.
+                    villageSecretariats.villageIdsByName.put(dataObject.getString("mandal"),dataObject.getString("id"));
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            Toast.makeText(villageSecretariats.getApplicationContext(), "Exception occured" + e.toString(), Toast.LENGTH_SHORT).show();
+        }
+    }
+}

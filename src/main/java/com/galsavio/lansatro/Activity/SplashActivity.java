@@ -1,0 +1,40 @@
+package com.galsavio.lansatro.Activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.galsavio.lansatro.MainActivity;
+import com.galsavio.lansatro.R;
+
+import app.core.main.callbacks.SplashNavigator;
+import app.core.main.utils.SessionManager;
+
+public class SplashActivity extends AppCompatActivity {
+    // Session Manager Class
+    public SessionManager session;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+
+        session = new SessionManager(this);
+
+        // A saved login goes straight to MainActivity with no delay; a missing flag counts as
+        // logged out.
+        if (session.preferences.getBoolean("IsLoggedIn",false)) {
+            // finish() before startActivity still starts MainActivity, and the splash is removed
+            // from the back stack.
+            SplashActivity.this.finish();
+            Intent intent = new Intent(SplashActivity.this, MainActivity.class);
+            startActivity(intent);
+
+        }else {
+            // Otherwise the splash stays on screen for 2000 ms before SplashNavigator runs.
+            new Handler().postDelayed(new SplashNavigator(SplashActivity.this),2000);
+        }
+    }
+}
