@@ -2,45 +2,48 @@ package app.progress;
 
 import app.network.listeners.ProgressListener;
 
-import f.b0;
-import f.u;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
-import g.o;
+import okio.BufferedSink;
+import okio.Okio;
+
+import java.io.IOException;
 
 /**
  * Request body whose a(sink) writes through one CountingSink. Progress is posted only when a
  * listener was given.
  */
-public class CountingRequestBody extends b0 {
+public class CountingRequestBody extends RequestBody {
 
-    public final b0 delegate;
-    public g.f_2 bufferedSink;
+    public final RequestBody delegate;
+    public BufferedSink bufferedSink;
     public ProgressHandler progressHandler;
 
-    public CountingRequestBody(b0 delegate, ProgressListener progressListener) {
+    public CountingRequestBody(RequestBody delegate, ProgressListener progressListener) {
         this.delegate = delegate;
         if (progressListener != null)
             this.progressHandler = new ProgressHandler(progressListener);
     }
 
     @Override
-    public long a() {
-        return delegate.a();
+    public long contentLength() throws IOException {
+        return delegate.contentLength();
     }
 
     @Override
-    public u b() {
-        return delegate.b();
+    public MediaType contentType() {
+        return delegate.contentType();
     }
 
     @Override
-    public void a(g.f_2 sink) {
+    public void writeTo(BufferedSink sink) throws IOException {
         // The wrapper is built once and reused, so bytesWritten keeps counting across repeated
         // a(sink) calls.
         if (bufferedSink == null)
-            bufferedSink = o.a(new CountingSink(this, sink));
+            bufferedSink = Okio.buffer(new CountingSink(this, sink));
 
-        delegate.a(bufferedSink);
+        delegate.writeTo(bufferedSink);
         bufferedSink.flush();
     }
 }

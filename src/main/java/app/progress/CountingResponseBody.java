@@ -2,22 +2,23 @@ package app.progress;
 
 import app.network.listeners.ProgressConfig;
 
-import f.e0;
-import f.u;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
 
-import g.o;
+import okio.BufferedSource;
+import okio.Okio;
 
 /**
  * Response body whose l() hands out one counting source. Progress is posted only when a config was
  * given.
  */
-public class CountingResponseBody extends e0 {
+public class CountingResponseBody extends ResponseBody {
 
-    public final e0 delegate;
-    public g.g_2 bufferedSource;
+    public final ResponseBody delegate;
+    public BufferedSource bufferedSource;
     public ResponseProgressHandler progressHandler;
 
-    public CountingResponseBody(e0 delegate, ProgressConfig config) {
+    public CountingResponseBody(ResponseBody delegate, ProgressConfig config) {
         this.delegate = delegate;
         if (config != null) {
             this.progressHandler = new ResponseProgressHandler(config);
@@ -25,21 +26,21 @@ public class CountingResponseBody extends e0 {
     }
 
     @Override
-    public long a() {
-        return delegate.a();
+    public long contentLength() {
+        return delegate.contentLength();
     }
 
     @Override
-    public u k() {
-        return delegate.k();
+    public MediaType contentType() {
+        return delegate.contentType();
     }
 
     @Override
-    public g.g_2 l() {
+    public BufferedSource source() {
         // Built once, so every l() call shares one running bytesRead total.
         if (bufferedSource == null) {
-            g.g_2 c=delegate.l();
-            bufferedSource = o.a(new CountingSource(this, c));
+            BufferedSource c=delegate.source();
+            bufferedSource = Okio.buffer(new CountingSource(this, c));
         }
 
         return bufferedSource;

@@ -4,26 +4,29 @@ import android.os.Handler;
 
 import app.progress.model.ProgressMessage;
 
-import g.j;
-import g.x;
+import okio.Buffer;
+import okio.ForwardingSource;
+import okio.Source;
+
+import java.io.IOException;
 
 /**
  * Counts the bytes returned by each b call and posts the running total.
  */
-public class CountingSource extends j {
+public class CountingSource extends ForwardingSource {
 
     public final CountingResponseBody delegate;
     public long bytesRead;
 
-    public CountingSource(CountingResponseBody delegate, x source) {
+    public CountingSource(CountingResponseBody delegate, Source source) {
         super(source);
         this.delegate = delegate;
 
     }
 
     @Override
-    public long b(g.e_2 sink, long byteCount) {
-        long bytesRead = b.b(sink, byteCount);
+    public long read(Buffer sink, long byteCount) throws IOException {
+        long bytesRead = super.read(sink, byteCount);
         // A -1 result is not added to the total, but it is still posted and returned unchanged.
         this.bytesRead = bytesRead == -1L
                  ? this.bytesRead : this.bytesRead+ bytesRead;
@@ -31,7 +34,7 @@ public class CountingSource extends j {
         if (handler != null)
             handler.obtainMessage(1,
                 new ProgressMessage(this.bytesRead,
-                    delegate.delegate.a()))
+                    delegate.delegate.contentLength()))
                     .sendToTarget();
 
         return bytesRead;

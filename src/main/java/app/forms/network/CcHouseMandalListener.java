@@ -4,10 +4,10 @@ import android.widget.Toast;
 
 import com.galsavio.lansatro.Forms.CCHouse;
 
-import d.d.c.a_2;
-import d.d.e.f_2;
-import app.spinner.j;
-import app.forms.core.util.AppUtils;
+import app.network.error.ApiException;
+import app.network.listeners.ResponseCallback;
+import app.spinner.SpinnerItem;
+import app.lansatro.util.AppUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Fills the CC house mandal spinner and the name-to-code lookup from the response "data" array.
  */
-public class CcHouseMandalListener implements f_2 {
+public class CcHouseMandalListener implements ResponseCallback {
     public final CCHouse cCHouse;
 
     public CcHouseMandalListener(CCHouse cCHouse) {
@@ -23,14 +23,14 @@ public class CcHouseMandalListener implements f_2 {
     }
 
     @Override
-    public void a(a_2 error) {
+    public void onError(ApiException error) {
         AppUtils.dismissProgress();
         error.getMessage();
-        AppUtils.showMessage(cCHouse.getApplicationContext(),error.toString());
+        AppUtils.showToast(cCHouse.getApplicationContext(),error.toString());
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         AppUtils.dismissProgress();
         response.toString();
         try {
@@ -41,7 +41,7 @@ public class CcHouseMandalListener implements f_2 {
                 cCHouse.mandalCodes.clear();
                 for(int i=0;i<dataArray.length();i=i+1+0){
                 JSONObject dataObject=dataArray.getJSONObject(i);
-                    cCHouse.mandals.add(new j(dataObject.getString("mandal")));
+                    cCHouse.mandals.add(new SpinnerItem(dataObject.getString("mandal")));
                     // Duplicate names keep only the last id in the lookup.
                     cCHouse.mandalCodes.put(dataObject.getString("mandal"),dataObject.getString("id"));
                 }

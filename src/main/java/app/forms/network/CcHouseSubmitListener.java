@@ -1,18 +1,19 @@
 package app.forms.network;
 
+import com.android.volley.Response;
 import android.content.Intent;
 
 import com.galsavio.lansatro.Forms.CCHouse;
 import com.galsavio.lansatro.MainActivity;
 
-import app.forms.core.util.AppUtils;
+import app.lansatro.util.AppUtils;
 
 import org.json.JSONObject;
 
 /**
  * Handles the CC house submit reply, expected as JSON with a "result" field.
  */
-public class CcHouseSubmitListener implements d.c.b.p.b_2 {
+public class CcHouseSubmitListener implements Response.Listener {
 
     public final CCHouse cCHouse;
 
@@ -21,24 +22,24 @@ public class CcHouseSubmitListener implements d.c.b.p.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String s=(String) response;
         AppUtils.dismissProgress();
         try {
             JSONObject result=new JSONObject(s);
             // Only "success", ignoring case, closes the form and returns to the main activity.
             if (result.getString("result").equalsIgnoreCase("success")){
-                AppUtils.showMessage(cCHouse.getApplicationContext(),"record submitted successfully");
+                AppUtils.showToast(cCHouse.getApplicationContext(),"record submitted successfully");
 
                 cCHouse.finish();
                 cCHouse.startActivity(new Intent(cCHouse,MainActivity.class));
             }
             else {
-                AppUtils.showMessage(cCHouse.getApplicationContext(),"submiission failed");
+                AppUtils.showToast(cCHouse.getApplicationContext(),"submiission failed");
             }
         } catch (Exception e) {
             e.printStackTrace();
-            AppUtils.showMessage(cCHouse.getApplicationContext(),e.toString());
+            AppUtils.showToast(cCHouse.getApplicationContext(),e.toString());
         }
     }
 }

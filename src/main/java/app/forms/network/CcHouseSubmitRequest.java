@@ -1,24 +1,25 @@
 package app.forms.network;
 
+import com.android.volley.Response;
 import com.galsavio.lansatro.Forms.CCHouse;
 
-import d.c.b.v.h_2;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class CcHouseSubmitRequest extends h_2 {
+public class CcHouseSubmitRequest extends StringRequest {
 
     public final CCHouse cCHouse;
 
     // Values sent with the submit request
     @Override
-    public Map<String, String> i() {
+    public Map<String, String> getParams() {
         Map<String, String> params=new LinkedHashMap<>();
 
         // "ccHouse" marks the form for the server; insertion order is kept.
         params.put("ccHouse","true");
-        params.put("username",cCHouse.prefs.getString("username"));
+        params.put("username",cCHouse.prefs.getValue("username"));
         params.put("mandal_id",cCHouse.selectedMandal);
         params.put("village_id",cCHouse.selectedVillage);
         params.put("VillageSachivalayam",cCHouse.sachivalayamFlag);
@@ -37,7 +38,7 @@ public class CcHouseSubmitRequest extends h_2 {
         return params;
     }
 
-    public CcHouseSubmitRequest(CCHouse cCHouse, int method, String url, d.c.b.p.b_2 submitListener, d.c.b.p.a_2 errorListener) {
+    public CcHouseSubmitRequest(CCHouse cCHouse, int method, String url, Response.Listener submitListener, Response.ErrorListener errorListener) {
         super(method, url, submitListener, errorListener);
 
         this.cCHouse = cCHouse;

@@ -1,20 +1,22 @@
 package app.forms.network;
 
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 import com.galsavio.lansatro.Forms.Pension;
 
-import app.forms.core.util.AppUtils;
+import app.lansatro.util.AppUtils;
 
 /**
  * Error handler for the pension submit request; it only closes the progress dialog and logs, so
  * the user sees no message on failure.
  */
-public class PensionErrorListener implements d.c.b.p.a_2 {
+public class PensionErrorListener implements Response.ErrorListener {
 
     public PensionErrorListener(Pension pension) {
     }
 
     @Override
-    public void a(d.c.b.t error) {
+    public void onErrorResponse(VolleyError error) {
         AppUtils.dismissProgress();
         error.printStackTrace();
     }

@@ -1,23 +1,24 @@
 package app.forms.network;
 
+import com.android.volley.Response;
 import com.galsavio.lansatro.Forms.Pension;
 
-import d.c.b.v.h_2;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class PensionSubmitRequest extends h_2 {
+public class PensionSubmitRequest extends StringRequest {
 
     public final Pension pension;
 
     // Values sent with the submit request
     @Override
-    public Map<String, String> i() {
+    public Map<String, String> getParams() {
         Map<String, String> params=new LinkedHashMap<>();
 
         params.put("submitPension","true");
-        params.put("username",pension.prefs.getString("username"));
+        params.put("username",pension.prefs.getValue("username"));
         params.put("mandal_id",pension.mandalId);
         params.put("village_id",pension.villageId);
         params.put("PensionDisbursed",pension.pensionDisbursedAnswer);
@@ -36,7 +37,7 @@ public class PensionSubmitRequest extends h_2 {
         return params;
     }
 
-    public PensionSubmitRequest(Pension pension, int method, String url, d.c.b.p.b_2 submitListener, d.c.b.p.a_2 errorListener) {
+    public PensionSubmitRequest(Pension pension, int method, String url, Response.Listener submitListener, Response.ErrorListener errorListener) {
         super(method, url, submitListener, errorListener);
         this.pension=pension;
     }

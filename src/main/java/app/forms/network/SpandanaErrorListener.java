@@ -1,19 +1,21 @@
 package app.forms.network;
 
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 import com.galsavio.lansatro.Forms.Spandana;
 
-import app.forms.core.util.AppUtils;
+import app.lansatro.util.AppUtils;
 
 /**
  * Closes the progress dialog and logs a Spandana submit failure without telling the user.
  */
-public class SpandanaErrorListener implements d.c.b.p.a_2 {
+public class SpandanaErrorListener implements Response.ErrorListener {
 
     public SpandanaErrorListener(Spandana spandana) {
     }
 
     @Override
-    public void a(d.c.b.t error) {
+    public void onErrorResponse(VolleyError error) {
         AppUtils.dismissProgress();
         error.printStackTrace();
     }

@@ -4,10 +4,10 @@ import android.widget.Toast;
 
 import com.galsavio.lansatro.Forms.Spandana;
 
-import d.d.c.a_2;
-import d.d.e.f_2;
-import app.spinner.j;
-import app.forms.core.util.AppUtils;
+import app.network.error.ApiException;
+import app.network.listeners.ResponseCallback;
+import app.spinner.SpinnerItem;
+import app.lansatro.util.AppUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Fills the Spandana mandal spinner and the name-to-code lookup from the "data" array of the
  * response.
  */
-public class SpandanaMandalListener implements f_2 {
+public class SpandanaMandalListener implements ResponseCallback {
 
     public final Spandana spandana;
 
@@ -26,14 +26,14 @@ public class SpandanaMandalListener implements f_2 {
     }
 
     @Override
-    public void a(a_2 error) {
+    public void onError(ApiException error) {
         AppUtils.dismissProgress();
         error.getMessage();
-        AppUtils.showMessage(spandana.getApplicationContext(),error.toString());
+        AppUtils.showToast(spandana.getApplicationContext(),error.toString());
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         AppUtils.dismissProgress();
         response.toString();
         try {
@@ -44,7 +44,7 @@ public class SpandanaMandalListener implements f_2 {
                 spandana.mandalCodes.clear();
                 for(int i=0;i<dataArray.length();i=i+1+0){
                     JSONObject dataObject=dataArray.getJSONObject(i);
-                    spandana.mandalItems.add(new j(dataObject.getString("mandal")));
+                    spandana.mandalItems.add(new SpinnerItem(dataObject.getString("mandal")));
                     // Keyed by name, so a duplicate mandal name keeps only its last id.
                     spandana.mandalCodes.put(dataObject.getString("mandal"),dataObject.getString("id"));
                 }

@@ -1,18 +1,19 @@
 package app.forms.network;
 
+import com.android.volley.Response;
 import android.content.Intent;
 
 import com.galsavio.lansatro.Forms.Spandana;
 import com.galsavio.lansatro.MainActivity;
 
-import app.forms.core.util.AppUtils;
+import app.lansatro.util.AppUtils;
 
 import org.json.JSONObject;
 
 /**
  * Handles the Spandana submit reply, a JSON string with a "result" field.
  */
-public class SpandanaSubmitListener implements d.c.b.p.b_2 {
+public class SpandanaSubmitListener implements Response.Listener {
 
     public final Spandana spandana;
 
@@ -22,24 +23,24 @@ public class SpandanaSubmitListener implements d.c.b.p.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String s=(String) response;
         AppUtils.dismissProgress();
         try {
             JSONObject result=new JSONObject(s);
             // Matching "success" ignoring case finishes this screen and starts the main activity.
             if (result.getString("result").equalsIgnoreCase("success")){
-                AppUtils.showMessage(spandana.getApplicationContext(),"record submitted successfully");
+                AppUtils.showToast(spandana.getApplicationContext(),"record submitted successfully");
 
                 spandana.finish();
                 spandana.startActivity(new Intent(spandana,MainActivity.class));
             }
             else {
-                AppUtils.showMessage(spandana.getApplicationContext(),"submiission failed");
+                AppUtils.showToast(spandana.getApplicationContext(),"submiission failed");
             }
         } catch (Exception e) {
             e.printStackTrace();
-            AppUtils.showMessage(spandana.getApplicationContext(),e.toString());
+            AppUtils.showToast(spandana.getApplicationContext(),e.toString());
         }
     }
 }

@@ -1,25 +1,26 @@
 package app.forms.network;
 
+import com.android.volley.Response;
 import com.galsavio.lansatro.Forms.Spandana;
 
-import d.c.b.v.h_2;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class SpandanaSubmitRequest extends h_2 {
+public class SpandanaSubmitRequest extends StringRequest {
 
     public final Spandana spandana;
 
     // Values sent with the submit request
     @Override
-    public Map<String, String> i() {
+    public Map<String, String> getParams() {
         Map<String, String> params=new LinkedHashMap<>();
 
         // "submitSpandana" tells the server which form this is; username comes from the session
         // store.
         params.put("submitSpandana","true");
-        params.put("username",spandana.session.getString("username"));
+        params.put("username",spandana.session.getValue("username"));
         params.put("mandal_id",spandana.mandalCode);
         params.put("village_id",spandana.villageCode);
         params.put("SpandanaGrevRedressedInTime",spandana.grevRedressedInTime);
@@ -38,7 +39,7 @@ public class SpandanaSubmitRequest extends h_2 {
         return params;
     }
 
-    public SpandanaSubmitRequest(Spandana spandana, int method, String url, d.c.b.p.b_2 submitListener, d.c.b.p.a_2 errorListener) {
+    public SpandanaSubmitRequest(Spandana spandana, int method, String url, Response.Listener submitListener, Response.ErrorListener errorListener) {
         super(method, url, submitListener, errorListener);
         this.spandana =spandana;
     }

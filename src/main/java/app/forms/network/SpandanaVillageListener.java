@@ -4,10 +4,10 @@ import android.widget.Toast;
 
 import com.galsavio.lansatro.Forms.Spandana;
 
-import d.d.c.a_2;
-import d.d.e.f_2;
-import app.spinner.j;
-import app.forms.core.util.AppUtils;
+import app.network.error.ApiException;
+import app.network.listeners.ResponseCallback;
+import app.spinner.SpinnerItem;
+import app.lansatro.util.AppUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Fills the Spandana village spinner; village names are read from the "mandal" key.
  */
-public class SpandanaVillageListener implements f_2 {
+public class SpandanaVillageListener implements ResponseCallback {
 
     public final Spandana spandana;
 
@@ -25,14 +25,14 @@ public class SpandanaVillageListener implements f_2 {
     }
 
     @Override
-    public void a(a_2 error) {
+    public void onError(ApiException error) {
         AppUtils.dismissProgress();
         error.getMessage();
-        AppUtils.showMessage(spandana.getApplicationContext(),error.toString());
+        AppUtils.showToast(spandana.getApplicationContext(),error.toString());
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         AppUtils.dismissProgress();
         response.toString();
         try {
@@ -43,7 +43,7 @@ public class SpandanaVillageListener implements f_2 {
                 spandana.villageCodes.clear();
                 for(int i=0;i<dataArray.length();i=i+1+0){
                     JSONObject dataObject=dataArray.getJSONObject(i);
-                    spandana.villageItems.add(new j(dataObject.getString("mandal")));
+                    spandana.villageItems.add(new SpinnerItem(dataObject.getString("mandal")));
                     // A repeated village name overwrites its earlier code.
                     spandana.villageCodes.put(dataObject.getString("mandal"),dataObject.getString("id"));
                 }

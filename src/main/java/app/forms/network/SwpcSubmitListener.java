@@ -1,18 +1,19 @@
 package app.forms.network;
 
+import com.android.volley.Response;
 import android.content.Intent;
 
 import com.galsavio.lansatro.Forms.SWPC;
 import com.galsavio.lansatro.MainActivity;
 
-import app.forms.core.util.AppUtils;
+import app.lansatro.util.AppUtils;
 
 import org.json.JSONObject;
 
 /**
  * Handles the SWPC submit reply, which is expected to be a JSON string with a "result" field.
  */
-public class SwpcSubmitListener implements d.c.b.p.b_2 {
+public class SwpcSubmitListener implements Response.Listener {
 
     public final SWPC swpc;
 
@@ -21,24 +22,24 @@ public class SwpcSubmitListener implements d.c.b.p.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String s=(String) response;
         AppUtils.dismissProgress();
         try {
             JSONObject result=new JSONObject(s);
             // Only a result of "success", in any case, closes the form and opens the main screen.
             if (result.getString("result").equalsIgnoreCase("success")){
-                AppUtils.showMessage(swpc.getApplicationContext(),"record submitted successfully");
+                AppUtils.showToast(swpc.getApplicationContext(),"record submitted successfully");
 
                 swpc.finish();
                 swpc.startActivity(new Intent(swpc,MainActivity.class));
             }
             else {
-                AppUtils.showMessage(swpc.getApplicationContext(),"submiission failed");
+                AppUtils.showToast(swpc.getApplicationContext(),"submiission failed");
             }
         } catch (Exception e) {
             e.printStackTrace();
-            AppUtils.showMessage(swpc.getApplicationContext(),e.toString());
+            AppUtils.showToast(swpc.getApplicationContext(),e.toString());
         }
     }
 }

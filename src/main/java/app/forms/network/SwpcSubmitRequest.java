@@ -1,25 +1,26 @@
 package app.forms.network;
 
+import com.android.volley.Response;
 import com.galsavio.lansatro.Forms.SWPC;
 
-import d.c.b.v.h_2;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class SwpcSubmitRequest extends h_2 {
+public class SwpcSubmitRequest extends StringRequest {
 
     public final SWPC swpc;
 
     // Values sent with the submit request
     @Override
-    public Map<String, String> i() {
+    public Map<String, String> getParams() {
 
         Map<String, String> params=new LinkedHashMap<>();
 
         // "submitSWPC" names the form for the server; the map keeps this insertion order.
         params.put("submitSWPC","true");
-        params.put("username",swpc.prefs.getString("username"));
+        params.put("username",swpc.prefs.getValue("username"));
         params.put("mandal_id",swpc.mandalId);
         params.put("village_id",swpc.villageId);
         params.put("GreenAmbassadorEnrolled",swpc.greenAmbassadorsEnrolled);
@@ -40,7 +41,7 @@ public class SwpcSubmitRequest extends h_2 {
         return params;
     }
 
-    public SwpcSubmitRequest(SWPC swpc, int method, String url, d.c.b.p.b_2 submitListener, d.c.b.p.a_2 errorListener) {
+    public SwpcSubmitRequest(SWPC swpc, int method, String url, Response.Listener submitListener, Response.ErrorListener errorListener) {
         super(method, url, submitListener, errorListener);
 
         this.swpc=swpc;

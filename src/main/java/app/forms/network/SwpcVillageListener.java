@@ -4,10 +4,10 @@ import android.widget.Toast;
 
 import com.galsavio.lansatro.Forms.SWPC;
 
-import d.d.c.a_2;
-import d.d.e.f_2;
-import app.spinner.j;
-import app.forms.core.util.AppUtils;
+import app.network.error.ApiException;
+import app.network.listeners.ResponseCallback;
+import app.spinner.SpinnerItem;
+import app.lansatro.util.AppUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Fills the SWPC village spinner and name-to-id lookup; each entry is read from the "mandal" key,
  * the same key the mandal listener reads.
  */
-public class SwpcVillageListener implements f_2 {
+public class SwpcVillageListener implements ResponseCallback {
 
     public final SWPC swpc;
 
@@ -26,14 +26,14 @@ public class SwpcVillageListener implements f_2 {
     }
 
     @Override
-    public void a(a_2 error) {
+    public void onError(ApiException error) {
         AppUtils.dismissProgress();
         error.getMessage();
-        AppUtils.showMessage(swpc.getApplicationContext(),error.toString());
+        AppUtils.showToast(swpc.getApplicationContext(),error.toString());
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         AppUtils.dismissProgress();
         response.toString();
         try {
@@ -44,7 +44,7 @@ public class SwpcVillageListener implements f_2 {
                 swpc.villageIdsByName.clear();
                 for(int i=0;i<dataArray.length();i=i+1+0){
                     JSONObject dataObject=dataArray.getJSONObject(i);
-                    swpc.villageItems.add(new j(dataObject.getString("mandal")));
+                    swpc.villageItems.add(new SpinnerItem(dataObject.getString("mandal")));
                     // A duplicate name overwrites the earlier id in the lookup.
                     swpc.villageIdsByName.put(dataObject.getString("mandal"),dataObject.getString("id"));
                 }

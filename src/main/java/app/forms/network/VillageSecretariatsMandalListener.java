@@ -4,10 +4,10 @@ import android.widget.Toast;
 
 import com.galsavio.lansatro.Forms.VillageSecretariats;
 
-import d.d.c.a_2;
-import d.d.e.f_2;
-import app.spinner.j;
-import app.forms.core.util.AppUtils;
+import app.network.error.ApiException;
+import app.network.listeners.ResponseCallback;
+import app.spinner.SpinnerItem;
+import app.lansatro.util.AppUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Fills the village secretariats mandal spinner and the name-to-id lookup from the "data" array in
  * the response.
  */
-public class VillageSecretariatsMandalListener implements f_2 {
+public class VillageSecretariatsMandalListener implements ResponseCallback {
 
     public final VillageSecretariats villageSecretariats;
 
@@ -25,15 +25,15 @@ public class VillageSecretariatsMandalListener implements f_2 {
     }
 
     @Override
-    public void a(a_2 error) {
+    public void onError(ApiException error) {
 
         AppUtils.dismissProgress();
         error.getMessage();
-        AppUtils.showMessage(villageSecretariats.getApplicationContext(),error.toString());
+        AppUtils.showToast(villageSecretariats.getApplicationContext(),error.toString());
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         AppUtils.dismissProgress();
         response.toString();
         try {
@@ -44,7 +44,7 @@ public class VillageSecretariatsMandalListener implements f_2 {
                 villageSecretariats.mandalIdsByName.clear();
                 for(int i=0;i<dataArray.length();i=i+1+0){
                     JSONObject dataObject=dataArray.getJSONObject(i);
-                    villageSecretariats.mandalItems.add(new j(dataObject.getString("mandal")));
+                    villageSecretariats.mandalItems.add(new SpinnerItem(dataObject.getString("mandal")));
                     // Mandal names are lookup keys; a duplicate name keeps only its last id.
                     villageSecretariats.mandalIdsByName.put(dataObject.getString("mandal"),dataObject.getString("id"));
                 }

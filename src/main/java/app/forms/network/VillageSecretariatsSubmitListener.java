@@ -1,18 +1,19 @@
 package app.forms.network;
 
+import com.android.volley.Response;
 import android.content.Intent;
 
 import com.galsavio.lansatro.Forms.VillageSecretariats;
 import com.galsavio.lansatro.MainActivity;
 
-import app.forms.core.util.AppUtils;
+import app.lansatro.util.AppUtils;
 
 import org.json.JSONObject;
 
 /**
  * Handles the village secretariats submit reply, a JSON string that should contain "result".
  */
-public class VillageSecretariatsSubmitListener implements d.c.b.p.b_2 {
+public class VillageSecretariatsSubmitListener implements Response.Listener {
 
     public final VillageSecretariats villageSecretariats;
 
@@ -21,7 +22,7 @@ public class VillageSecretariatsSubmitListener implements d.c.b.p.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String s=(String) response;
         AppUtils.dismissProgress();
         try {
@@ -29,17 +30,17 @@ public class VillageSecretariatsSubmitListener implements d.c.b.p.b_2 {
             // A case-insensitive "success" closes the form and opens the main activity; anything
             // else reports a failure.
             if (result.getString("result").equalsIgnoreCase("success")){
-                AppUtils.showMessage(villageSecretariats.getApplicationContext(),"record submitted successfully");
+                AppUtils.showToast(villageSecretariats.getApplicationContext(),"record submitted successfully");
 
                 villageSecretariats.finish();
                 villageSecretariats.startActivity(new Intent(villageSecretariats, MainActivity.class));
             }
             else {
-                AppUtils.showMessage(villageSecretariats.getApplicationContext(),"submiission failed");
+                AppUtils.showToast(villageSecretariats.getApplicationContext(),"submiission failed");
             }
         } catch (Exception e) {
             e.printStackTrace();
-            AppUtils.showMessage(villageSecretariats.getApplicationContext(),e.toString());
+            AppUtils.showToast(villageSecretariats.getApplicationContext(),e.toString());
         }
     }
 }

@@ -4,10 +4,10 @@ import android.widget.Toast;
 
 import com.galsavio.lansatro.Forms.VillageSecretariats;
 
-import d.d.c.a_2;
-import d.d.e.f_2;
-import app.spinner.j;
-import app.forms.core.util.AppUtils;
+import app.network.error.ApiException;
+import app.network.listeners.ResponseCallback;
+import app.spinner.SpinnerItem;
+import app.lansatro.util.AppUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Fills the village secretariats village spinner; each village name is read from the "mandal" key
  * of a "data" entry.
  */
-public class VillageSecretariatsVillageListener implements f_2 {
+public class VillageSecretariatsVillageListener implements ResponseCallback {
 
     public final VillageSecretariats villageSecretariats;
 
@@ -25,14 +25,14 @@ public class VillageSecretariatsVillageListener implements f_2 {
     }
 
     @Override
-    public void a(a_2 error) {
+    public void onError(ApiException error) {
         AppUtils.dismissProgress();
         error.getMessage();
-        AppUtils.showMessage(villageSecretariats.getApplicationContext(),error.toString());
+        AppUtils.showToast(villageSecretariats.getApplicationContext(),error.toString());
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         AppUtils.dismissProgress();
         response.toString();
         try {
@@ -43,7 +43,7 @@ public class VillageSecretariatsVillageListener implements f_2 {
                 villageSecretariats.villageIdsByName.clear();
                 for(int i=0;i<dataArray.length();i=i+1+0){
                     JSONObject dataObject=dataArray.getJSONObject(i);
-                    villageSecretariats.villageItems.add(new j(dataObject.getString("mandal")));
+                    villageSecretariats.villageItems.add(new SpinnerItem(dataObject.getString("mandal")));
                     // A repeated village name overwrites the earlier id.
                     villageSecretariats.villageIdsByName.put(dataObject.getString("mandal"),dataObject.getString("id"));
                 }

@@ -13,6 +13,8 @@ import android.util.Log;
 import android.view.Window;
 import android.widget.Toast;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.galsavio.lansatro.R;
 
 public class AppUtils {
@@ -22,6 +24,17 @@ public class AppUtils {
      * is tracked for dismissProgress.
      */
     public static Dialog progressDialog;
+
+    /**
+     * The one queue that every ApiRequest goes through, made by the first prepareRequest.
+     */
+    public static RequestQueue requestQueue;
+
+    public static void prepareRequest(Context context) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+    }
 
     public static String getAppVersion(Context context) {
         try {

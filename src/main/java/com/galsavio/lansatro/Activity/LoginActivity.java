@@ -23,14 +23,14 @@ import butterknife.OnClick;
 import com.galsavio.lansatro.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.core.main.callbacks.ForgotPasswordListener;
-import app.core.main.callbacks.LoginListener;
+import app.lansatro.login.ForgotPasswordListener;
+import app.lansatro.login.LoginListener;
 import app.core.main.utils.AppPermissions;
-import app.core.main.utils.AppUtils;
-import app.core.main.utils.SessionManager;
-import d.d.a.e_2;
-import d.d.a.i;
-import d.g.a.a.c.n.q;
+import app.lansatro.util.AppUtils;
+import app.lansatro.util.SessionManager;
+import app.http.ApiRequest;
+import com.android.volley.Request.Priority;
+import app.media.MediaUtils;
 
 /**
  * Login screen: checks permissions and input, then sends the login or forgot-password request to
@@ -71,11 +71,11 @@ public class LoginActivity extends AppCompatActivity {
             case R.id.button_login:
                 // Permissions are checked before any input, so nothing is sent until every
                 // permission in AppPermissions.PERMISSIONS is granted.
-                if (!q.a(getApplicationContext(), AppPermissions.PERMISSIONS)) {
+                if (!MediaUtils.hasPermissions(getApplicationContext(), AppPermissions.PERMISSIONS)) {
                     Log.d("TAG", "Requesting permissions");
                     // The result comes back through onRequestPermissionsResult with request code
                     // 111; the user then has to tap login again.
-                    q.a(this, "Need these permissions",
+                    MediaUtils.requestPermissions(this, "Need these permissions",
                             111, AppPermissions.PERMISSIONS);
                     Toast.makeText(this, "Please Grant required app permissions!!", Toast.LENGTH_SHORT).show();
                 } else {
@@ -92,32 +92,32 @@ public class LoginActivity extends AppCompatActivity {
                                 // request steps are reordered.
                                 AppUtils.prepareRequest(getApplicationContext());
 
-                                e_2.e_3 jsonObjectRequest = new e_2.e_3<>
+                                ApiRequest.Builder jsonObjectRequest = new ApiRequest.Builder<>
                                         ("https://service.example/mobile/field_visit/mobile.php?");
-                                jsonObjectRequest.d_4 = "login";
-                                // The login flag, username and password are all set through b(),
-                                // and the app version through a().
-                                jsonObjectRequest.b("login", "true");
-                                jsonObjectRequest.b("username", username);
-                                jsonObjectRequest.b("password", mypassword);
-                                jsonObjectRequest.a("ver", AppUtils.getAppVersion(getApplicationContext()));
-                                jsonObjectRequest.a = i.HIGH;
-                                e_2 jsonObjectRequestwrapper = new e_2<>(jsonObjectRequest);
+                                jsonObjectRequest.setResponseKey("login");
+                                // The login flag, username and password are all set through addParam(),
+                                // and the app version through addHeader().
+                                jsonObjectRequest.addParam("login", "true");
+                                jsonObjectRequest.addParam("username", username);
+                                jsonObjectRequest.addParam("password", mypassword);
+                                jsonObjectRequest.addHeader("ver", AppUtils.getAppVersion(getApplicationContext()));
+                                jsonObjectRequest.setPriority(Priority.HIGH);
+                                ApiRequest jsonObjectRequestwrapper = new ApiRequest<>(jsonObjectRequest);
 
                                 // The response goes to LoginListener, which holds this activity;
                                 // nothing here moves to another screen.
-                                jsonObjectRequestwrapper.a(new LoginListener(this));
+                                jsonObjectRequestwrapper.execute(new LoginListener(this));
 
                             } else {
-                                AppUtils.showMessage(getApplicationContext(), "internet connection is needed");
+                                AppUtils.showToast(getApplicationContext(), "internet connection is needed");
                             }
 
                         } else {
-                            AppUtils.showMessage(this.getApplicationContext(), "please enter password");
+                            AppUtils.showToast(this.getApplicationContext(), "please enter password");
                         }
 
                     } else {
-                        AppUtils.showMessage(this.getApplicationContext(), "please enter username");
+                        AppUtils.showToast(this.getApplicationContext(), "please enter username");
                     }
                 }
                 break;
@@ -147,7 +147,7 @@ public class LoginActivity extends AppCompatActivity {
                         // Whitespace alone counts as empty, but the regex below tests the
                         // untrimmed text, so a number with spaces is rejected as invalid.
                         if (mob.trim().length() == 0) {
-                            AppUtils.showMessage(getApplicationContext(), "mobile number cannot be empty");
+                            AppUtils.showToast(getApplicationContext(), "mobile number cannot be empty");
                         } else if (mob.matches("^([5-6-7-8-9]{1}[0-9]{9})+$") && mob.length() == 10) {
                             if (AppUtils.isNetworkAvailable(getApplicationContext())) {
                                 // The dialog stays open when offline or invalid, so the user can
@@ -155,10 +155,10 @@ public class LoginActivity extends AppCompatActivity {
                                 dialog.dismiss();
                                 requestPasswordReset(LoginActivity.this,mob);
                             } else {
-                                AppUtils.showMessage(getApplicationContext(), "internet connection is needed");
+                                AppUtils.showToast(getApplicationContext(), "internet connection is needed");
                             }
                         } else {
-                            AppUtils.showMessage(getApplicationContext(), "Invalid Mobile number");
+                            AppUtils.showToast(getApplicationContext(), "Invalid Mobile number");
                         }
                     }
                 });
@@ -172,15 +172,15 @@ public class LoginActivity extends AppCompatActivity {
      */
     public static void requestPasswordReset(LoginActivity loginActivity, String mob) {
         AppUtils.prepareRequest(loginActivity.getApplicationContext());
-        e_2.e_3 jsonObjectRequest = new e_2.e_3<>
+        ApiRequest.Builder jsonObjectRequest = new ApiRequest.Builder<>
                 ("https://service.example/mobile/field_visit/mobile.php?");
-        jsonObjectRequest.d_4 = "forger password";
-        jsonObjectRequest.b("forgotPassword", "true");
-        jsonObjectRequest.b("mobile", mob);
-        jsonObjectRequest.a("ver", AppUtils.getAppVersion(loginActivity.getApplicationContext()));
-        jsonObjectRequest.a = i.HIGH;
-        e_2 jsonObjectRequestwrapper = new e_2<>(jsonObjectRequest);
-        jsonObjectRequestwrapper.a(new ForgotPasswordListener(loginActivity));
+        jsonObjectRequest.setResponseKey("forger password");
+        jsonObjectRequest.addParam("forgotPassword", "true");
+        jsonObjectRequest.addParam("mobile", mob);
+        jsonObjectRequest.addHeader("ver", AppUtils.getAppVersion(loginActivity.getApplicationContext()));
+        jsonObjectRequest.setPriority(Priority.HIGH);
+        ApiRequest jsonObjectRequestwrapper = new ApiRequest<>(jsonObjectRequest);
+        jsonObjectRequestwrapper.execute(new ForgotPasswordListener(loginActivity));
     }
 
 
@@ -188,7 +188,7 @@ public class LoginActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Passes the permission result on, including request code 111 from the login button.
-        q.a(requestCode, permissions, grantResults, LoginActivity.this);
+        MediaUtils.onRequestPermissionsResult(requestCode, permissions, grantResults, LoginActivity.this);
     }
 
 }

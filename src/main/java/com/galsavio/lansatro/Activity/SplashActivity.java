@@ -9,8 +9,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.galsavio.lansatro.MainActivity;
 import com.galsavio.lansatro.R;
 
-import app.core.main.callbacks.SplashNavigator;
-import app.core.main.utils.SessionManager;
+import app.lansatro.login.SplashNavigator;
+import app.lansatro.util.SessionManager;
 
 public class SplashActivity extends AppCompatActivity {
     // Session Manager Class
@@ -25,7 +25,7 @@ public class SplashActivity extends AppCompatActivity {
 
         // A saved login goes straight to MainActivity with no delay; a missing flag counts as
         // logged out.
-        if (session.preferences.getBoolean("IsLoggedIn",false)) {
+        if (session.prefs.getBoolean("IsLoggedIn",false)) {
             // finish() before startActivity still starts MainActivity, and the splash is removed
             // from the back stack.
             SplashActivity.this.finish();

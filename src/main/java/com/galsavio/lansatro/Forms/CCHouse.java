@@ -32,8 +32,8 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.galsavio.lansatro.MainActivity;
 import com.galsavio.lansatro.R;
-import com.galsavio.lansatro.common.AppUtils;
-import com.galsavio.lansatro.common.SessionManager;
+import app.lansatro.util.AppUtils;
+import app.lansatro.util.SessionManager;
 import app.forms.network.CcHouseErrorListener;
 import app.forms.network.CcHouseMandalListener;
 import app.forms.network.CcHouseSubmitListener;
@@ -43,7 +43,7 @@ import com.galsavio.lansatro.upload.MultipartUploader;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.http.ApiRequest;
-import app.http.Priority;
+import com.android.volley.Request.Priority;
 import app.media.MediaUtils;
 import app.spinner.OnSpinnerOKPressedListener;
 import app.spinner.SpinnerItem;
@@ -133,9 +133,9 @@ public class CCHouse extends AppCompatActivity {
                     // File name and tag are read back from preferences rather than fields, because
                     // the activity may be recreated while the camera app is in front and lose its
                     // field values.
-                    imageFileName = prefs.preferences.getString("file_name", "na");
+                    imageFileName = prefs.prefs.getString("file_name", "na");
                     Log.e("TAG", "IMAGE" + imageFileName);
-                    imageTag = prefs.preferences.getString("tag", "na");
+                    imageTag = prefs.prefs.getString("tag", "na");
 
                     // The camera wrote the full-size photo under /fvnew as tag + "P.jpg". A
                     // downscaled copy goes to /fv under the stored file name, and that copy is the
@@ -178,7 +178,7 @@ public class CCHouse extends AppCompatActivity {
                     if (AppUtils.isNetworkAvailable(getApplication())) {
                         Map<String, String> textParams = new LinkedHashMap<>();
                         textParams.put("filename", imageFileName);
-                        textParams.put("username", prefs.preferences.getString("username", "na"));
+                        textParams.put("username", prefs.prefs.getString("username", "na"));
                         textParams.put("uploadFile", "true");
                         // textParams is passed to execute but doInBackground ignores it and builds
                         // its form fields itself.
@@ -232,13 +232,13 @@ public class CCHouse extends AppCompatActivity {
                 String appVersion = AppUtils.getAppVersion(getApplicationContext());
                 multipart.getConnection().setRequestProperty("ver", appVersion);
                 multipart.addFormField("filename", fileName);
-                multipart.addFormField("username", prefs.preferences.getString("username", "na"));
+                multipart.addFormField("username", prefs.prefs.getString("username", "na"));
                 multipart.addFormField("uploadFile", "true");
 
                 multipart.addFilePart("image", fileName, new File(filePath));
-                if (multipart.isSuccessful()) {
+                if (multipart.send()) {
                     System.out.println("Status was updated");
-                    response = multipart.readResponse();
+                    response = multipart.getResponse();
                 } else {
                     response = "app failed";
                 }
@@ -255,7 +255,7 @@ public class CCHouse extends AppCompatActivity {
 
         @Override
         public void onPostExecute(String response) {
-            AppUtils.hideProgress();
+            AppUtils.dismissProgress();
             try {
                 JSONObject jsonResult = new JSONObject(response);
                 if (jsonResult.getString("image").trim().equals("success")) {

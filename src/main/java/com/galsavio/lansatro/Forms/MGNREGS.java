@@ -1,5 +1,6 @@
 package com.galsavio.lansatro.Forms;
 
+import app.spinner.SpinnerPopup;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -19,9 +20,9 @@ import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import a.a.a.a.a_2;
+import com.android.volley.toolbox.Volley;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -31,22 +32,22 @@ import com.galsavio.lansatro.MainActivity;
 import com.galsavio.lansatro.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import d.c.b.f_2;
-import d.c.b.n;
-import d.c.b.o;
-import d.c.b.v.d_2;
-import d.d.a.e_2;
-import d.d.a.i;
-import app.forms.core.common.AppUtils;
-import app.forms.core.common.SessionManager;
-import app.forms.core.upload.MultipartUploader;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.DiskBasedCache;
+import app.http.ApiRequest;
+import com.android.volley.Request.Priority;
+import app.lansatro.util.AppUtils;
+import app.lansatro.util.SessionManager;
+import com.galsavio.lansatro.upload.MultipartUploader;
 import app.forms.core.network.MandalResponseListener;
 import app.forms.core.network.SubmitErrorListener;
 import app.forms.core.network.SubmitRequest;
 import app.forms.core.network.SubmitResponseListener;
 import app.forms.core.network.VillageResponseListener;
-import app.spinner.j;
-import d.g.a.a.c.n.q;
+import app.spinner.SpinnerItem;
+import app.media.MediaUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -60,7 +61,7 @@ import java.util.Random;
 
 import org.json.JSONObject;
 
-public class MGNREGS extends h_2 {
+public class MGNREGS extends AppCompatActivity {
     @BindView(R.id.ImgCamera)
     public ImageView ImgCamera;
     @BindView(R.id.RGSuffwork)
@@ -99,8 +100,8 @@ public class MGNREGS extends h_2 {
     public TextInputEditText TINREGSWorks;
 
     public SessionManager prefs;
-    public ArrayList<j> mandals = new ArrayList<>();
-    public ArrayList<j> villages = new ArrayList<>();
+    public ArrayList<SpinnerItem> mandals = new ArrayList<>();
+    public ArrayList<SpinnerItem> villages = new ArrayList<>();
     public String mandalId = "";
     public String villageId = "";
     public HashMap<String, String> mandalIdByName = new HashMap<>();
@@ -151,9 +152,9 @@ public class MGNREGS extends h_2 {
                             Log.d("TAG", "Failed to create the parent dir:" + parentDir.getName());
                         }
                     }
-                    fileName = prefs.pref.getString("file_name", "na");
+                    fileName = prefs.prefs.getString("file_name", "na");
                     Log.e("TAG", "IMAGE" + fileName);
-                    tag = prefs.pref.getString("tag", "na");
+                    tag = prefs.prefs.getString("tag", "na");
 
                     // The raw capture lives in /fvnew as "<tag>P.jpg". The copy written below goes
                     // to /fv under the stored file name, which onViewClicked sets to that same
@@ -168,7 +169,7 @@ public class MGNREGS extends h_2 {
                     // throws. The outer catch then only prints the error.
                     try {
                         out = new FileOutputStream(save_img);
-                        Bitmap bitmap = q.a(root, 960, 720);
+                        Bitmap bitmap = MediaUtils.decodeSampledBitmap(root, 960, 720);
                         // Writes the bitmap returned for the raw capture into /fv as JPEG at
                         // quality 75.
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 75, out);
@@ -181,7 +182,7 @@ public class MGNREGS extends h_2 {
 
                     File fileNew = new File(save_img.getAbsolutePath());
                     Log.e("TAG", fileNew.toString());
-                    Bitmap bitmap1 = q.a(fileNew, 612, 816);
+                    Bitmap bitmap1 = MediaUtils.decodeSampledBitmap(fileNew, 612, 816);
                     Matrix matrix = new Matrix();
                     // A rotation of 0 leaves the orientation unchanged. createBitmap still returns
                     // the bitmap that is shown.
@@ -197,7 +198,7 @@ public class MGNREGS extends h_2 {
                     if (AppUtils.isNetworkAvailable(getApplication())) {
                         Map<String, String> params = new LinkedHashMap<>();
                         params.put("filename", fileName);
-                        params.put("username", prefs.pref.getString("username", "na"));
+                        params.put("username", prefs.prefs.getString("username", "na"));
                         params.put("uploadFile", "true");
                         // A new task is created for each capture, because an AsyncTask instance
                         // can execute only once.
@@ -259,7 +260,7 @@ public class MGNREGS extends h_2 {
                 multipart.getConnection().setRequestProperty("ver", versionName);
 
                 multipart.addFormField("filename", this.imageName);
-                multipart.addFormField("username", prefs.pref.getString("username", "na"));
+                multipart.addFormField("username", prefs.prefs.getString("username", "na"));
                 multipart.addFormField("uploadFile", "true");
 
                 String filetype = "image";
@@ -270,7 +271,7 @@ public class MGNREGS extends h_2 {
 
                 // A failed upload yields "app failed" and an exception yields "default response".
                 // Both end in onPostExecute without deleting anything.
-                if (multipart.isSuccess()) {
+                if (multipart.send()) {
                     System.out.println("Status was updated");
                     llresponse = multipart.getResponse();
                 } else {
@@ -338,16 +339,16 @@ public class MGNREGS extends h_2 {
 
         // Loads the mandal list at start. mandals and mandalIdByName are read by the mandal picker
         // below.
-        e_2.e_3 builder = new e_2.e_3<>("https://portal.example/mobile/field_visit/mobile.php?");
-        builder.d_4 = "mandals";
-        builder.b("getMandals", "true");
+        ApiRequest.Builder builder = new ApiRequest.Builder<>("https://portal.example/mobile/field_visit/mobile.php?");
+        builder.setResponseKey("mandals");
+        builder.addParam("getMandals", "true");
         // Mandals are requested for the district id stored in the session.
-        builder.b("district", prefs.Value("district_id"));
-        builder.a("ver", AppUtils.getAppVersion(getApplicationContext()));
-        builder.a = i.HIGH;
+        builder.addParam("district", prefs.getValue("district_id"));
+        builder.addHeader("ver", AppUtils.getAppVersion(getApplicationContext()));
+        builder.setPriority(Priority.HIGH);
 
-        e_2<JSONObject> request = new e_2<>(builder);
-        request.a(new MandalResponseListener(this));
+        ApiRequest<JSONObject> request = new ApiRequest<>(builder);
+        request.execute(new MandalResponseListener(this));
     }
 
     @OnClick({R.id.ImgCamera, R.id.BtnSubmit, R.id.TvSelectMandal, R.id.TvSelectVillage})
@@ -358,8 +359,8 @@ public class MGNREGS extends h_2 {
 
                 // When permissions are missing, they are requested and this tap ends with a toast.
                 // The user must tap the camera again after granting them.
-                if (!q.a(getApplicationContext(), permissions)) {
-                    q.a(MGNREGS.this, "Need these permissions", 111, permissions);
+                if (!MediaUtils.hasPermissions(getApplicationContext(), permissions)) {
+                    MediaUtils.requestPermissions(MGNREGS.this, "Need these permissions", 111, permissions);
                     hasPermission = false;
                 }
 
@@ -598,25 +599,25 @@ public class MGNREGS extends h_2 {
                     AppUtils.showProgress(this);
 
                     // method 1 is POST
-                    n request = new SubmitRequest(this,
+                    Request request = new SubmitRequest(this,
                             1,
                             "https://portal.example/mobile/field_visit/mobile.php?",
                             new SubmitResponseListener(this),
                             new SubmitErrorListener(this));
-                    request.n_3 = new f_2(
+                    request.setRetryPolicy(new DefaultRetryPolicy(
                             100000,
                             1,
-                            1.0F);
+                            1.0F));
                     // The request's j flag is set to false before queueing.
-                    request.j = false;
+                    request.setShouldCache(false);
 
-                    o queue = a_2.b(this);
+                    RequestQueue queue = Volley.newRequestQueue(this);
 
-                    d_2 baseHttpStack = (d_2) queue.e;
-                    baseHttpStack.a();
+                    DiskBasedCache baseHttpStack = (DiskBasedCache) queue.getCache();
+                    baseHttpStack.clear();
 
 
-                    queue.a(request);
+                    queue.add(request);
                 } else {
                     AppUtils.showToast(getApplicationContext(), "Please need internet connection to submit");
 
@@ -627,34 +628,34 @@ public class MGNREGS extends h_2 {
                 // The picker opens only after the list has loaded. An empty list makes the tap do
                 // nothing.
                 if (mandals.size() > 0)
-                    d.f.a.a.i.a("Select Mandal", mandals, (item, position) -> {
-                        String mandalName = item.b;
+                    SpinnerPopup.newInstance("Select Mandal", mandals, (item, position) -> {
+                        String mandalName = item.name;
                         TvSelectMandal.setText(mandalName);
                         // The id is looked up by the displayed name. Duplicate names resolve to
                         // the last id stored, and a missing name gives null.
                         mandalId = mandalIdByName.get(mandalName);
                         AppUtils.showProgress(this);
-                        e_2.e_3 builder = new e_2.e_3<>("https://portal.example/mobile/field_visit/mobile.php?");
-                        builder.d_4 = "villages";
+                        ApiRequest.Builder builder = new ApiRequest.Builder<>("https://portal.example/mobile/field_visit/mobile.php?");
+                        builder.setResponseKey("villages");
                         // Picking a mandal requests the villages for that mandal id. The reply
                         // fills the list the village picker reads.
-                        builder.b("getPanchayats", "true");
-                        builder.b("mandal", mandalId);
-                        builder.a("ver", AppUtils.getAppVersion(getApplicationContext()));
-                        builder.a = i.HIGH;
-                        e_2<JSONObject> request = new e_2<>(builder);
-                        request.a(new VillageResponseListener(this));
+                        builder.addParam("getPanchayats", "true");
+                        builder.addParam("mandal", mandalId);
+                        builder.addHeader("ver", AppUtils.getAppVersion(getApplicationContext()));
+                        builder.setPriority(Priority.HIGH);
+                        ApiRequest<JSONObject> request = new ApiRequest<>(builder);
+                        request.execute(new VillageResponseListener(this));
 
-                    }, 0).a(f(), "spinnerDialog");
+                    }, 0).show(getSupportFragmentManager(), "spinnerDialog");
                 break;
             case R.id.TvSelectVillage:
                 if (villages.size() > 0)
-                    d.f.a.a.i.a("Select Village", villages, (item, position) -> {
-                        String villageName = item.b;
+                    SpinnerPopup.newInstance("Select Village", villages, (item, position) -> {
+                        String villageName = item.name;
                         TvSelectVillage.setText(villageName);
                         // Same name-to-id lookup as for mandals, using villageIdByName.
                         villageId = villageIdByName.get(villageName);
-                    }, 0).a(f(), "spinnerDialog");
+                    }, 0).show(getSupportFragmentManager(), "spinnerDialog");
                 break;
         }
     }
@@ -688,7 +689,7 @@ public class MGNREGS extends h_2 {
 
         // The permission result is passed on to q.a with this activity. Request code 111 is the
         // one used when asking for the permissions on camera click.
-        q.a(requestCode, permissions, grantResults, MGNREGS.this);
+        MediaUtils.onRequestPermissionsResult(requestCode, permissions, grantResults, MGNREGS.this);
     }
 
 }

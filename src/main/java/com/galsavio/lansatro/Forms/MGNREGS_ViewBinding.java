@@ -128,4 +128,8 @@ public class MGNREGS_ViewBinding implements Unbinder {
         });
 
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -19,7 +19,7 @@ import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -30,26 +30,26 @@ import com.galsavio.lansatro.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import d.c.b.f_2;
-import d.c.b.o;
-import d.c.b.v.d_2;
-import d.d.a.e_2;
-import d.d.a.i;
-import app.core.common.util.AppUtils;
-import app.core.common.util.SessionManager;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.DiskBasedCache;
+import app.http.ApiRequest;
+import com.android.volley.Request.Priority;
+import app.lansatro.util.AppUtils;
+import app.lansatro.util.SessionManager;
 import app.forms.network.PensionErrorListener;
 import app.forms.network.PensionSubmitRequest;
 import app.core.common.listeners.StaffDemandCheckedListener;
 import app.core.common.listeners.MandalListListener;
 import app.core.common.listeners.VillageListListener;
 import app.core.common.listeners.SubmitResponseListener;
-import app.core.common.upload.MultipartUploader;
+import com.galsavio.lansatro.upload.MultipartUploader;
 import app.spinner.OnSpinnerOKPressedListener;
 import app.spinner.SpinnerItem;
 import app.spinner.SpinnerPopup;
 import app.support.text.helper.TextHelper;
-import shared.request.queue.support.RequestQueueHelper;
-import d.g.a.a.c.n.q;
+import com.android.volley.toolbox.Volley;
+import app.media.MediaUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -67,7 +67,7 @@ import org.json.JSONObject;
  * Pension-visit form screen. It picks a mandal and a village, takes yes/no answers and free text,
  * captures one photo, uploads that photo, and then submits the form.
  */
-public class Pension extends h_2 {
+public class Pension extends AppCompatActivity {
 
     @BindView(R.id.TvSelectMandal)
     public TextView TvSelectMandal;
@@ -137,9 +137,9 @@ public class Pension extends h_2 {
                     // fileName and tag are read back from preferences instead of the fields. The
                     // activity can be recreated while the camera app runs, and the fields would
                     // then be reset to "". "na" is the fallback when nothing was saved.
-                    fileName = prefs.preferences.getString("file_name", "na");
+                    fileName = prefs.prefs.getString("file_name", "na");
                     Log.e("TAG", "IMAGE" + fileName);
-                    tag = prefs.preferences.getString("tag", "na");
+                    tag = prefs.prefs.getString("tag", "na");
                     // The camera wrote the full-size photo here, named tag + "P.jpg" in the
                     // ImgCamera handler. The name must stay in step with that handler.
                     File fileNew = new File(Environment.getExternalStorageDirectory() + "/fvnew", tag + "P.jpg");
@@ -163,7 +163,7 @@ public class Pension extends h_2 {
                         // q.a is given the full-size capture with 960 and 720. The result is
                         // written as JPEG quality 75 to fv/fileName, which is the file that gets
                         // uploaded.
-                        Bitmap bitmapImage = q.a(fileNew, 960, 720);
+                        Bitmap bitmapImage = MediaUtils.decodeSampledBitmap(fileNew, 960, 720);
                         bitmapImage.compress(Bitmap.CompressFormat.JPEG, 75, fileOutputStream1);
 
                     } finally {
@@ -183,7 +183,7 @@ public class Pension extends h_2 {
 
                     // The preview is decoded again from the saved copy with 612 and 816, not from
                     // the full-size file.
-                    Bitmap bitmap = q.a(originalFile, 612, 816);
+                    Bitmap bitmap = MediaUtils.decodeSampledBitmap(originalFile, 612, 816);
 
                     Bitmap bmp = null;
                     Matrix matrix = new Matrix();
@@ -206,7 +206,7 @@ public class Pension extends h_2 {
                     if (internet) {
                         Map<String, String> params = new LinkedHashMap<>();
                         params.put("filename", fileName);
-                        params.put("username", prefs.preferences.getString("username", "na"));
+                        params.put("username", prefs.prefs.getString("username", "na"));
                         params.put("uploadFile", "true");
                         ImageUploadTask beginUpload = new ImageUploadTask(fileName);
                         beginUpload.execute(params);
@@ -252,7 +252,7 @@ public class Pension extends h_2 {
 
         @Override
         public void onPreExecute() {
-            AppUtils.showProgressDialog(Pension.this);
+            AppUtils.showProgress(Pension.this);
             super.onPreExecute();
         }
 
@@ -265,19 +265,19 @@ public class Pension extends h_2 {
                 String url = "https://portal.example/mobile/field_visit/mobile.php?" + "uploadFile" + "=1";
 
                 MultipartUploader multipartUploader = MultipartUploader.create(url);
-                String version = AppUtils.getVersionName(getApplicationContext());
+                String version = AppUtils.getAppVersion(getApplicationContext());
 
                 multipartUploader.getConnection().setRequestProperty("ver", version);
 
                 multipartUploader.addFormField("filename", uploadFileName);
-                multipartUploader.addFormField("username", prefs.preferences.getString("username", "na"));
+                multipartUploader.addFormField("username", prefs.prefs.getString("username", "na"));
                 multipartUploader.addFormField("uploadFile", "true");
                 // attach the image file
                 multipartUploader.addFilePart("image", uploadFileName, new File(sourceFileUri));
                 // read the response body on success
-                if (multipartUploader.isSuccessful()) {
+                if (multipartUploader.send()) {
                     System.out.println("Status was updated");
-                    result = multipartUploader.readResponse();
+                    result = multipartUploader.getResponse();
                 } else {
                     result = "app failed";
                 }
@@ -304,7 +304,7 @@ public class Pension extends h_2 {
             String s = (String) result;
             // The dialog is dismissed before parsing, so it closes even when the reply is not
             // valid JSON.
-            AppUtils.dismissProgressDialog();
+            AppUtils.dismissProgress();
             try {
                 JSONObject obj = new JSONObject(s);
                 String imageStatus = obj.getString("image").trim();
@@ -336,21 +336,21 @@ public class Pension extends h_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pension);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         prefs = new SessionManager(this);
 
         // This dialog opened for the mandal request is expected to be closed by
         // MandalListListener.
-        AppUtils.showProgressDialog(this);
+        AppUtils.showProgress(this);
 
-        e_2.e_3 newsRequest = new e_2.e_3<>("https://portal.example/mobile/field_visit/mobile.php?");
-        newsRequest.d_4 = "mandals";
-        newsRequest.b("getMandals", "true");
-        newsRequest.b("district", prefs.getValue("district_id"));
-        newsRequest.a("ver", AppUtils.getVersionName(getApplicationContext()));
-        newsRequest.a = i.HIGH;
-        e_2 newsPostNetworkRequest = new e_2<>(newsRequest);
-        newsPostNetworkRequest.a(new MandalListListener(this));
+        ApiRequest.Builder newsRequest = new ApiRequest.Builder<>("https://portal.example/mobile/field_visit/mobile.php?");
+        newsRequest.setResponseKey("mandals");
+        newsRequest.addParam("getMandals", "true");
+        newsRequest.addParam("district", prefs.getValue("district_id"));
+        newsRequest.addHeader("ver", AppUtils.getAppVersion(getApplicationContext()));
+        newsRequest.setPriority(Priority.HIGH);
+        ApiRequest newsPostNetworkRequest = new ApiRequest<>(newsRequest);
+        newsPostNetworkRequest.execute(new MandalListListener(this));
 
         // staffDemandAnswer is set only through this listener. The radio group is not read again
         // at submit time, unlike the other four groups.
@@ -378,15 +378,15 @@ public class Pension extends h_2 {
                         mandalId = mandalIdsByName.get(mandalName);
                         // Choosing a mandal requests its villages. VillageListListener is expected
                         // to fill villageItems and close the dialog.
-                        AppUtils.showProgressDialog(this);
-                        e_2.e_3 villagePostRequest = new e_2.e_3<>("https://portal.example/mobile/field_visit/mobile.php?");
-                        villagePostRequest.d_4 = "villages";
-                        villagePostRequest.b("getPanchayats", "true");
-                        villagePostRequest.b("mandal", mandalId);
-                        villagePostRequest.a("ver", AppUtils.getVersionName(getApplicationContext()));
-                        villagePostRequest.a = i.HIGH;
-                        e_2 villageNetworkRequest = new e_2<>(villagePostRequest);
-                        villageNetworkRequest.a(new VillageListListener(this));
+                        AppUtils.showProgress(this);
+                        ApiRequest.Builder villagePostRequest = new ApiRequest.Builder<>("https://portal.example/mobile/field_visit/mobile.php?");
+                        villagePostRequest.setResponseKey("villages");
+                        villagePostRequest.addParam("getPanchayats", "true");
+                        villagePostRequest.addParam("mandal", mandalId);
+                        villagePostRequest.addHeader("ver", AppUtils.getAppVersion(getApplicationContext()));
+                        villagePostRequest.setPriority(Priority.HIGH);
+                        ApiRequest villageNetworkRequest = new ApiRequest<>(villagePostRequest);
+                        villageNetworkRequest.execute(new VillageListListener(this));
                     };
                 } else return;
                 break;
@@ -500,7 +500,7 @@ public class Pension extends h_2 {
                 }
 
                 if (AppUtils.isNetworkAvailable(this)) {
-                    AppUtils.showProgressDialog(this);
+                    AppUtils.showProgress(this);
                     String submitUrl = "https://portal.example/mobile/field_visit/mobile.php?";
 
                     PensionSubmitRequest submitRequest = new PensionSubmitRequest(
@@ -511,13 +511,13 @@ public class Pension extends h_2 {
 
                     // The arguments are 100000 and 1, with a multiplier of 1.0. Only the numbers
                     // are stated here.
-                    submitRequest.n_3 = new f_2(100000,
+                    submitRequest.setRetryPolicy(new DefaultRetryPolicy(100000,
                             1,
-                            1.0f);
-                    submitRequest.j = false;
-                    o queue = RequestQueueHelper.newRequestQueue(this);
-                    ((d_2) queue.e).a();
-                    queue.a(submitRequest);
+                            1.0f));
+                    submitRequest.setShouldCache(false);
+                    RequestQueue queue = Volley.newRequestQueue(this);
+                    ((DiskBasedCache) queue.getCache()).clear();
+                    queue.add(submitRequest);
                 } else
                     AppUtils.showToast(getApplicationContext(), "Please need internet connection to submit");
                 // Submit returns here so that the spinner popup at the end of the method is not
@@ -526,9 +526,9 @@ public class Pension extends h_2 {
             case R.id.ImgCamera:
                 // When permissions are missing, q.a asks for them with request code 111 and the
                 // capture is skipped. The user has to tap again after granting.
-                boolean hasPermissions = q.a(getApplicationContext(), permissions);
+                boolean hasPermissions = MediaUtils.hasPermissions(getApplicationContext(), permissions);
                 if (!hasPermissions) {
-                    q.a(this, "Need these permissions", 111, permissions);
+                    MediaUtils.requestPermissions(this, "Need these permissions", 111, permissions);
                 } else {
                     hasPermissions = true;
                 }
@@ -599,7 +599,7 @@ public class Pension extends h_2 {
         }
         // This is reached only through the mandal and village cases. spinnerItems is assigned only
         // in those cases, which is why every other case returns early.
-        SpinnerPopup.newInstance(title, spinnerItems, listener, 0).a(f(), "spinnerDialog");
+        SpinnerPopup.newInstance(title, spinnerItems, listener, 0).show(getSupportFragmentManager(), "spinnerDialog");
     }
 
     /**
@@ -629,7 +629,7 @@ public class Pension extends h_2 {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        q.a(requestCode, permissions, grantResults, Pension.this);
+        MediaUtils.onRequestPermissionsResult(requestCode, permissions, grantResults, Pension.this);
     }
 
 }

@@ -80,4 +80,8 @@ public class Pension_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -1,5 +1,6 @@
 package com.galsavio.lansatro.Forms;
 
+import app.spinner.SpinnerPopup;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -19,7 +20,7 @@ import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -29,22 +30,23 @@ import com.galsavio.lansatro.MainActivity;
 import com.galsavio.lansatro.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import d.c.b.f_2;
-import d.c.b.n;
-import d.c.b.o;
-import d.c.b.v.d_2;
-import d.d.a.e_2;
-import d.d.a.i;
-import app.shared.core.util.AppUtils;
-import app.shared.core.util.SessionManager;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.Volley;
+import app.http.ApiRequest;
+import com.android.volley.Request.Priority;
+import app.lansatro.util.AppUtils;
+import app.lansatro.util.SessionManager;
 import app.forms.network.SwpcMandalListener;
 import app.forms.network.SwpcVillageListener;
 import app.forms.network.SwpcSubmitListener;
 import app.forms.network.SwpcErrorListener;
 import app.forms.network.SwpcSubmitRequest;
-import app.shared.core.network.MultipartUploader;
-import app.spinner.j;
-import d.g.a.a.c.n.q;
+import com.galsavio.lansatro.upload.MultipartUploader;
+import app.spinner.SpinnerItem;
+import app.media.MediaUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -62,7 +64,7 @@ import org.json.JSONObject;
  * Form activity for a field visit: loads mandals on open, loads villages once a mandal is picked,
  * captures one photo, uploads it on its own and then submits the filled form.
  */
-public class SWPC extends h_2 {
+public class SWPC extends AppCompatActivity {
 
     @BindView(R.id.RGGreenAmbassadorSalarypaid)
     public RadioGroup RGGreenAmbassadorSalarypaid;
@@ -109,8 +111,8 @@ public class SWPC extends h_2 {
      */
     public HashMap<String, String> mandalIdsByName = new HashMap<>();
     public HashMap<String, String> villageIdsByName = new HashMap<>();
-    public ArrayList<j> mandalItems = new ArrayList<>();
-    public ArrayList<j> villageItems = new ArrayList<>();
+    public ArrayList<SpinnerItem> mandalItems = new ArrayList<>();
+    public ArrayList<SpinnerItem> villageItems = new ArrayList<>();
     /**
      * Filled from the views only when submit is pressed. Radio answers become "1", "0" or "" for
      * none.
@@ -151,9 +153,9 @@ public class SWPC extends h_2 {
                     // File name and tag are read back from preferences, not from the fields. They
                     // were written before the camera started, so they are still there if this
                     // activity was recreated while the camera was open.
-                    fileName = prefs.preferences.getString("file_name", "na");
+                    fileName = prefs.prefs.getString("file_name", "na");
                     Log.e("TAG", "IMAGE" + fileName);
-                    captureTag = prefs.preferences.getString("tag", "na");
+                    captureTag = prefs.prefs.getString("tag", "na");
                     // The camera wrote the full-size photo here, under the "/fvnew" folder with
                     // the "P.jpg" suffix chosen when the capture started.
                     File capturedFile = new File(Environment.getExternalStorageDirectory() + "/fvnew", captureTag + "P.jpg");
@@ -167,7 +169,7 @@ public class SWPC extends h_2 {
                         fos = new FileOutputStream(compressedPath);
                         // Writes a copy scaled for 960x720 at JPEG quality 75. This is the file
                         // that gets uploaded, not the full-size original.
-                        q.a(capturedFile, 960, 720).compress(Bitmap.CompressFormat.JPEG, 75, fos);
+                        MediaUtils.decodeSampledBitmap(capturedFile, 960, 720).compress(Bitmap.CompressFormat.JPEG, 75, fos);
                     } finally {
                         // Flush and close run even when compression throws, so the output stream
                         // is not left open.
@@ -180,7 +182,7 @@ public class SWPC extends h_2 {
                     Log.e("TAG", file.toString());
                     // A second, smaller decode at 612x816 is only for the preview and is never
                     // saved.
-                    Bitmap bmp = q.a(file, 612, 816);
+                    Bitmap bmp = MediaUtils.decodeSampledBitmap(file, 612, 816);
 
                     Matrix matrix = new Matrix();
 
@@ -196,7 +198,7 @@ public class SWPC extends h_2 {
                     if (AppUtils.isNetworkAvailable(getApplication())) {
                         Map<String, String> params = new LinkedHashMap<>();
                         params.put("filename", fileName);
-                        params.put("username", prefs.preferences.getString("username", "na"));
+                        params.put("username", prefs.prefs.getString("username", "na"));
                         params.put("uploadFile", "true");
                         // The task gets its own copy of the file name. A later capture that
                         // changes the field does not change what this upload sends.
@@ -232,7 +234,7 @@ public class SWPC extends h_2 {
 
         @Override
         public void onPreExecute() {
-            AppUtils.showProgressDialog(SWPC.this);
+            AppUtils.showProgress(SWPC.this);
             super.onPreExecute();
         }
 
@@ -249,9 +251,9 @@ public class SWPC extends h_2 {
                 multipartUpload
                         .getConnection()
                         .setRequestProperty(
-                                "ver", AppUtils.getVersionName(getApplicationContext()));
+                                "ver", AppUtils.getAppVersion(getApplicationContext()));
                 multipartUpload.addFormField("filename", fileName);
-                multipartUpload.addFormField("username", prefs.preferences.getString("username", "na"));
+                multipartUpload.addFormField("username", prefs.prefs.getString("username", "na"));
                 multipartUpload.addFormField("uploadFile", "true");
                 multipartUpload.addFilePart("image", fileName, new File(filePath));
                 boolean a = multipartUpload.send();
@@ -276,7 +278,7 @@ public class SWPC extends h_2 {
         @Override
         public void onPostExecute(Object o) {
             String result = (String) o;
-            AppUtils.dismissProgressDialog();
+            AppUtils.dismissProgress();
             try {
                 JSONObject jobj = new JSONObject(result);
                 // Local files are removed only when the reply reports "success". Any other reply
@@ -328,23 +330,23 @@ public class SWPC extends h_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_swpc);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         prefs = new SessionManager(SWPC.this);
 
 
         // The progress dialog shown here is expected to be dismissed by the mandal listener when
         // the request ends.
-        AppUtils.showProgressDialog(this);
-        e_2.e_3 request = new e_2.e_3<>("https://backend.example/mobile/field_visit/mobile.php?");
-        request.d_4 = "mandals";
-        request.b("getMandals", "true");
+        AppUtils.showProgress(this);
+        ApiRequest.Builder request = new ApiRequest.Builder<>("https://backend.example/mobile/field_visit/mobile.php?");
+        request.setResponseKey("mandals");
+        request.addParam("getMandals", "true");
         // Mandals are filtered by the district id stored in the session.
-        request.b("district", prefs.getString("district_id"));
-        request.a("ver", AppUtils.getVersionName(getApplicationContext()));
-        request.a = i.HIGH;
+        request.addParam("district", prefs.getValue("district_id"));
+        request.addHeader("ver", AppUtils.getAppVersion(getApplicationContext()));
+        request.setPriority(Priority.HIGH);
 
-        e_2 request1 = new e_2<>(request);
-        request1.a(new SwpcMandalListener(this));
+        ApiRequest request1 = new ApiRequest<>(request);
+        request1.execute(new SwpcMandalListener(this));
 
 
     }
@@ -356,8 +358,8 @@ public class SWPC extends h_2 {
                 boolean havePermission = true;
                 // Without every listed permission, the request is raised with code 111 and the
                 // camera is not opened. onRequestPermissionsResult passes the answer on.
-                if (!q.a(getApplicationContext(), permissions)) {
-                    q.a(SWPC.this, "Need these permissions", 111, permissions);
+                if (!MediaUtils.hasPermissions(getApplicationContext(), permissions)) {
+                    MediaUtils.requestPermissions(SWPC.this, "Need these permissions", 111, permissions);
                     havePermission = false;
                 }
                 if (havePermission) {
@@ -420,34 +422,34 @@ public class SWPC extends h_2 {
                 // The picker opens only after the mandal list has loaded. Before that, a tap does
                 // nothing.
                 if (mandalItems.size() > 0) {
-                    d.f.a.a.i mandalPopup = d.f.a.a.i.a("Select Mandal", mandalItems, (spinnerItem, t) -> {
-                        String name = spinnerItem.b;
+                    SpinnerPopup mandalPopup = SpinnerPopup.newInstance("Select Mandal", mandalItems, (spinnerItem, t) -> {
+                        String name = spinnerItem.name;
                         TvSelectMandal.setText(name);
                         // Choosing a mandal starts a fresh village request for that mandal id.
                         mandalId = mandalIdsByName.get(name);
-                        AppUtils.showProgressDialog(this);
-                        e_2.e_3 request = new e_2.e_3<>("https://backend.example/mobile/field_visit/mobile.php?");
-                        request.d_4 = "villages";
-                        request.b("getPanchayats", "true");
-                        request.b("mandal", mandalId);
-                        request.a("ver", AppUtils.getVersionName(getApplicationContext()));
-                        request.a = i.HIGH;
+                        AppUtils.showProgress(this);
+                        ApiRequest.Builder request = new ApiRequest.Builder<>("https://backend.example/mobile/field_visit/mobile.php?");
+                        request.setResponseKey("villages");
+                        request.addParam("getPanchayats", "true");
+                        request.addParam("mandal", mandalId);
+                        request.addHeader("ver", AppUtils.getAppVersion(getApplicationContext()));
+                        request.setPriority(Priority.HIGH);
 
-                        e_2 request1 = new e_2<>(request);
-                        request1.a(new SwpcVillageListener(this));
+                        ApiRequest request1 = new ApiRequest<>(request);
+                        request1.execute(new SwpcVillageListener(this));
                     }, 0);
-                    mandalPopup.a(f(), "spinnerDialog");
+                    mandalPopup.show(getSupportFragmentManager(), "spinnerDialog");
                 }
                 break;
             case R.id.TvSelectVillage:
                 // The village picker stays inert until a village list has arrived for a mandal.
                 if (villageItems.size() > 0) {
-                    d.f.a.a.i villagePopup = d.f.a.a.i.a("Select Village", villageItems, (spinnerItem, t) -> {
-                        String name = spinnerItem.b;
+                    SpinnerPopup villagePopup = SpinnerPopup.newInstance("Select Village", villageItems, (spinnerItem, t) -> {
+                        String name = spinnerItem.name;
                         TvSelectVillage.setText(name);
                         villageId = villageIdsByName.get(name);
                     }, 0);
-                    villagePopup.a(f(), "spinnerDialog");
+                    villagePopup.show(getSupportFragmentManager(), "spinnerDialog");
                 }
                 break;
             case R.id.BtnSubmit:
@@ -554,21 +556,21 @@ public class SWPC extends h_2 {
                 } else  {
 
                     if (AppUtils.isNetworkAvailable(this)) {
-                        AppUtils.showProgressDialog(this);
+                        AppUtils.showProgress(this);
                         // Method 1 is POST in this request style. The form values are expected to
                         // be read from this activity's fields.
-                        n request = new SwpcSubmitRequest(this, 1, "https://backend.example/mobile/field_visit/mobile.php?",
+                        Request request = new SwpcSubmitRequest(this, 1, "https://backend.example/mobile/field_visit/mobile.php?",
                                 new SwpcSubmitListener(this), new SwpcErrorListener(this));
 
-                        request.n_3 = new f_2(100000, 1, 1.0F);
+                        request.setRetryPolicy(new DefaultRetryPolicy(100000, 1, 1.0F));
 
                         // The request is marked not to be cached, and the queue's cache is cleared
                         // before it is added.
-                        request.j = false;
-                        o requestQueue = a.a.a.a.a_2.b(this);
-                        ((d_2) requestQueue.e).a();
+                        request.setShouldCache(false);
+                        RequestQueue requestQueue = Volley.newRequestQueue(this);
+                        ((DiskBasedCache) requestQueue.getCache()).clear();
 
-                        requestQueue.a(request);
+                        requestQueue.add(request);
                     } else {
                         AppUtils.showToast(getApplicationContext(), "Please need internet connection to submit");
                     }
@@ -598,6 +600,6 @@ public class SWPC extends h_2 {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        q.a(requestCode, permissions, grantResults, SWPC.this);
+        MediaUtils.onRequestPermissionsResult(requestCode, permissions, grantResults, SWPC.this);
     }
 }

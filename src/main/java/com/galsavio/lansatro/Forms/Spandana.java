@@ -19,7 +19,7 @@ import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -27,25 +27,26 @@ import butterknife.OnClick;
 
 import com.galsavio.lansatro.MainActivity;
 import com.galsavio.lansatro.R;
-import com.galsavio.lansatro.common.AppUtils;
-import com.galsavio.lansatro.common.SessionManager;
+import app.lansatro.util.AppUtils;
+import app.lansatro.util.SessionManager;
 import app.forms.network.SpandanaErrorListener;
 import app.forms.network.SpandanaMandalListener;
 import app.forms.network.SpandanaSubmitListener;
 import app.forms.network.SpandanaSubmitRequest;
 import app.forms.network.SpandanaVillageListener;
-import com.galsavio.lansatro.network.MultipartUploader;
+import com.galsavio.lansatro.upload.MultipartUploader;
 import com.google.android.material.textfield.TextInputEditText;
 import app.spinner.SpinnerItem;
 import app.spinner.SpinnerPopup;
 
-import d.c.b.f_2;
-import d.c.b.n;
-import d.c.b.o;
-import d.c.b.v.d_2;
-import d.d.a.e_2;
-import d.d.a.i;
-import d.g.a.a.c.n.q;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.Volley;
+import app.http.ApiRequest;
+import com.android.volley.Request.Priority;
+import app.media.MediaUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -64,7 +65,7 @@ import org.json.JSONObject;
  * groups and seven text fields are filled, one photo is captured and uploaded, then the form is
  * submitted.
  */
-public class Spandana extends h_2 {
+public class Spandana extends AppCompatActivity {
 
     @BindView(R.id.TvSelectMandal)
     public TextView TvSelectMandal;
@@ -127,9 +128,9 @@ public class Spandana extends h_2 {
                         // because the activity may have been recreated while the camera app was in
                         // front and the in-memory values lost; "na" is the fallback when nothing
                         // was stored.
-                        imageFileName = session.pref.getString("file_name", "na");
+                        imageFileName = session.prefs.getString("file_name", "na");
                         Log.e("TAG", "IMAGE" + imageFileName);
-                        imageTag = session.pref.getString("tag", "na");
+                        imageTag = session.prefs.getString("tag", "na");
                         // The camera wrote its full-size output here, under /fvnew with the tag
                         // plus "P.jpg", matching the EXTRA_OUTPUT file set before capture.
                         File new_image_name = new File(Environment.getExternalStorageDirectory() + "/fvnew", imageTag + "P.jpg");
@@ -146,7 +147,7 @@ public class Spandana extends h_2 {
                             // name; this copy, not the /fvnew original, is what UploadImageTask
                             // sends.
                             outputStream = new FileOutputStream(destinationPath);
-                            q.a(new_image_name, 960, 720).compress(Bitmap.CompressFormat.JPEG, 75, outputStream);
+                            MediaUtils.decodeSampledBitmap(new_image_name, 960, 720).compress(Bitmap.CompressFormat.JPEG, 75, outputStream);
                         } finally {
                             if (outputStream != null) {
                                 outputStream.flush();
@@ -159,7 +160,7 @@ public class Spandana extends h_2 {
                         // The preview is decoded from the compressed /fv/ copy at 612x816; the
                         // zero-degree rotation leaves pixels unchanged and only routes through
                         // createBitmap.
-                        Bitmap bitmap1 = q.a(filed, 612, 816);
+                        Bitmap bitmap1 = MediaUtils.decodeSampledBitmap(filed, 612, 816);
                         Matrix matrix = new Matrix();
                         matrix.postRotate(0);
                         ImgCamera.setImageBitmap(Bitmap.createBitmap(bitmap1, 0, 0, bitmap1.getWidth(), bitmap1.getHeight(), matrix, true));
@@ -169,10 +170,10 @@ public class Spandana extends h_2 {
                         // Upload starts right after capture only when online; otherwise the
                         // compressed file stays in /fv/ and the user is asked to retry, with
                         // imageFileName still set so submit validation passes.
-                        if (AppUtils.isOnline(getApplication())) {
+                        if (AppUtils.isNetworkAvailable(getApplication())) {
                             Map<String, String> m = new LinkedHashMap<>();
                             m.put("filename", imageFileName);
-                            m.put("username", session.pref.getString("username", "na"));
+                            m.put("username", session.prefs.getString("username", "na"));
                             m.put("uploadFile", "true");
                             new UploadImageTask(imageFileName).execute(new Map[]{m});
                         } else {
@@ -207,14 +208,14 @@ public class Spandana extends h_2 {
         // is expected to fill mandalItems and mandalCodes, and the mandal picker does nothing
         // until that list is non-empty.
         AppUtils.showProgress(this);
-        e_2.e_3 request = new e_2.e_3<>("https://portal.example/mobile/field_visit/mobile.php?");
-        request.d_4 = "mandals";
-        request.b("getMandals", "true");
-        request.b("district", session.getValue("district_id"));
-        request.a("ver", AppUtils.getVersion(getApplicationContext()));
-        request.a = i.HIGH;
-        e_2 mandalsApiMethod = new e_2<>(request);
-        mandalsApiMethod.a(new SpandanaMandalListener(this));
+        ApiRequest.Builder request = new ApiRequest.Builder<>("https://portal.example/mobile/field_visit/mobile.php?");
+        request.setResponseKey("mandals");
+        request.addParam("getMandals", "true");
+        request.addParam("district", session.getValue("district_id"));
+        request.addHeader("ver", AppUtils.getAppVersion(getApplicationContext()));
+        request.setPriority(Priority.HIGH);
+        ApiRequest mandalsApiMethod = new ApiRequest<>(request);
+        mandalsApiMethod.execute(new SpandanaMandalListener(this));
     }
 
     @OnClick({R.id.TvSelectMandal, R.id.TvSelectVillage, R.id.BtnSubmit, R.id.ImgCamera})
@@ -235,18 +236,18 @@ public class Spandana extends h_2 {
                                 AppUtils.showProgress(this);
                                 // Choosing a mandal fetches its villages; SpandanaVillageListener
                                 // is expected to repopulate villageItems and villageCodes.
-                                e_2.e_3 request = new e_2.e_3<>("https://portal.example/mobile/field_visit/mobile.php?");
-                                request.d_4 = "villages";
-                                request.b("getPanchayats", "true");
-                                request.b("mandal", mandalCode);
-                                request.a("ver", AppUtils.getVersion(getApplicationContext()));
-                                request.a = i.HIGH;
-                                e_2 villagesApiMethod = new e_2<>(request);
-                                villagesApiMethod.a(new SpandanaVillageListener(this));
+                                ApiRequest.Builder request = new ApiRequest.Builder<>("https://portal.example/mobile/field_visit/mobile.php?");
+                                request.setResponseKey("villages");
+                                request.addParam("getPanchayats", "true");
+                                request.addParam("mandal", mandalCode);
+                                request.addHeader("ver", AppUtils.getAppVersion(getApplicationContext()));
+                                request.setPriority(Priority.HIGH);
+                                ApiRequest villagesApiMethod = new ApiRequest<>(request);
+                                villagesApiMethod.execute(new SpandanaVillageListener(this));
                             }
                             , 0
                     );
-                    popup.a(f(), "spinnerDialog");
+                    popup.show(getSupportFragmentManager(), "spinnerDialog");
                 }
                 break;
             case R.id.TvSelectVillage:
@@ -259,7 +260,7 @@ public class Spandana extends h_2 {
                             }
                             , 0
                     );
-                    popup.a(f(), "spinnerDialog");
+                    popup.show(getSupportFragmentManager(), "spinnerDialog");
                 }
                 break;
             case R.id.ImgCamera:
@@ -267,9 +268,9 @@ public class Spandana extends h_2 {
                 String[] permissions = this.permissions;
                 // If any permission is missing a request is raised with code 111 and this tap does
                 // nothing more; the user must tap again after granting.
-                if (!q.a(getApplicationContext(), permissions)) {
+                if (!MediaUtils.hasPermissions(getApplicationContext(), permissions)) {
                     isAllGranted = false;
-                    q.a(this, "Need these permissions", 111, permissions);
+                    MediaUtils.requestPermissions(this, "Need these permissions", 111, permissions);
 
                 }
                 if (isAllGranted) {
@@ -403,16 +404,16 @@ public class Spandana extends h_2 {
                 } else if (bestPractices.isEmpty() || bestPractices.equalsIgnoreCase("")) {
                     AppUtils.showToast(getApplicationContext(), "Please enter best_practices ");
                 } else {
-                    if (AppUtils.isOnline(this)) {
+                    if (AppUtils.isNetworkAvailable(this)) {
                         AppUtils.showProgress(this);
-                        n stringRequest = new SpandanaSubmitRequest(this, 1, "https://portal.example/mobile/field_visit/mobile.php?", new SpandanaSubmitListener(this), new SpandanaErrorListener(this));
+                        Request stringRequest = new SpandanaSubmitRequest(this, 1, "https://portal.example/mobile/field_visit/mobile.php?", new SpandanaSubmitListener(this), new SpandanaErrorListener(this));
                         // Submit request gets a 100000 ms timeout, one retry and backoff
                         // multiplier 1.0; caching is turned off through the j flag.
-                        stringRequest.n_3 = new f_2(100000, 1, 1.0f);
-                        stringRequest.j = false;
-                        o queue = a.a.a.a.a_2.b(this);
-                        ((d_2) queue.e).a();
-                        queue.a(stringRequest);
+                        stringRequest.setRetryPolicy(new DefaultRetryPolicy(100000, 1, 1.0f));
+                        stringRequest.setShouldCache(false);
+                        RequestQueue queue = Volley.newRequestQueue(this);
+                        ((DiskBasedCache) queue.getCache()).clear();
+                        queue.add(stringRequest);
                     } else {
                         AppUtils.showToast(getApplicationContext(), "Please need internet connection to submit");
                     }
@@ -436,7 +437,7 @@ public class Spandana extends h_2 {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        q.a(requestCode, permissions, grantResults, this);
+        MediaUtils.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     /**
@@ -467,10 +468,10 @@ public class Spandana extends h_2 {
                 // The ver header and form fields repeat what the params map holds; the map passed
                 // to execute is read but its contents are not used.
                 String requestURL = "https://portal.example/mobile/field_visit/mobile.php?uploadFile=1";
-                MultipartUploader multipart = MultipartUploader.forUrl(requestURL);
-                multipart.getConnection().setRequestProperty("ver", AppUtils.getVersion(getApplicationContext()));
+                MultipartUploader multipart = MultipartUploader.create(requestURL);
+                multipart.getConnection().setRequestProperty("ver", AppUtils.getAppVersion(getApplicationContext()));
                 multipart.addFormField("filename", fileName);
-                multipart.addFormField("username", session.pref.getString("username", "na"));
+                multipart.addFormField("username", session.prefs.getString("username", "na"));
                 multipart.addFormField("uploadFile", "true");
                 multipart.addFilePart("image", fileName, new File(filePath));
 

@@ -78,4 +78,8 @@ public class Spandana_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

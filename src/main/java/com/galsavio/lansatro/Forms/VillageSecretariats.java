@@ -1,5 +1,6 @@
 package com.galsavio.lansatro.Forms;
 
+import app.spinner.SpinnerPopup;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -31,22 +32,23 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.DiskBasedCache;
-import com.androidnetworking.common.ANRequest;
-import com.androidnetworking.common.Priority;
+import com.android.volley.toolbox.Volley;
+import app.http.ApiRequest;
+import com.android.volley.Request.Priority;
 import com.galsavio.lansatro.MainActivity;
 import com.galsavio.lansatro.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.main.core.network.MandalsResponseListener;
+import app.forms.network.VillageSecretariatsMandalListener;
 import app.forms.network.VillageSecretariatsErrorListener;
 import app.forms.network.VillageSecretariatsSubmitListener;
 import app.forms.network.VillageSecretariatsSubmitRequest;
-import app.main.core.network.VillagesResponseListener;
-import app.main.core.upload.MultipartUploader;
-import app.main.core.utils.AppUtils;
-import app.main.core.utils.SessionManager;
-import app.spinner.j;
-import d.g.a.a.c.n.q;
+import app.forms.network.VillageSecretariatsVillageListener;
+import com.galsavio.lansatro.upload.MultipartUploader;
+import app.lansatro.util.AppUtils;
+import app.lansatro.util.SessionManager;
+import app.spinner.SpinnerItem;
+import app.media.MediaUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -118,8 +120,8 @@ public class VillageSecretariats extends AppCompatActivity {
      * The pickers open only when these lists are non-empty. So the village picker does nothing
      * until a mandal has been chosen and its villages have been loaded.
      */
-    public ArrayList<j> mandalItems = new ArrayList<>();
-    public ArrayList<j> villageItems = new ArrayList<>();
+    public ArrayList<SpinnerItem> mandalItems = new ArrayList<>();
+    public ArrayList<SpinnerItem> villageItems = new ArrayList<>();
 
     /**
      * Each yes/no answer holds "1", "0" or "" (unanswered). It is refilled from the radio groups
@@ -167,9 +169,9 @@ public class VillageSecretariats extends AppCompatActivity {
                     // survives the activity being recreated while the camera app is in front. If a
                     // key is missing, "na" is used, and the paths point at a file that does not
                     // exist.
-                    imgname = sessionManager.sharedPreferences.getString("file_name", "na");
+                    imgname = sessionManager.prefs.getString("file_name", "na");
                     Log.e("TAG", "IMAGE" + imgname);
-                    tag = sessionManager.sharedPreferences.getString("tag", "na");
+                    tag = sessionManager.prefs.getString("tag", "na");
                     File imgFile;
                     // This path must match the EXTRA_OUTPUT file built in the camera click
                     // handler. If the two differ, the resize reads a missing file.
@@ -191,7 +193,7 @@ public class VillageSecretariats extends AppCompatActivity {
                     // which skips the preview and the upload.
                     try {
                         fos = new FileOutputStream(fileName);
-                        q.a(imgFile, resizedWidth,
+                        MediaUtils.decodeSampledBitmap(imgFile, resizedWidth,
                                 resizedHeight)
                                 .compress(format, quality, fos);
                     } finally {
@@ -209,7 +211,7 @@ public class VillageSecretariats extends AppCompatActivity {
                     Bitmap.CompressFormat format1 = Bitmap.CompressFormat.JPEG;
                     // The preview is decoded from the 960x720 copy, not from the full camera
                     // image. Any failure here also skips the upload.
-                    Bitmap bmp = q.a(imgFile1, resizedWidth1,
+                    Bitmap bmp = MediaUtils.decodeSampledBitmap(imgFile1, resizedWidth1,
                             resizedHeight1);
 
                     ImgCamera.setImageBitmap(Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(),
@@ -223,7 +225,7 @@ public class VillageSecretariats extends AppCompatActivity {
                     if (AppUtils.isNetworkAvailable(getApplication())) {
                         Map<String, String> params = new LinkedHashMap<>();
                         params.put("filename", imgname);
-                        params.put("username", sessionManager.sharedPreferences.getString("username", "na"));
+                        params.put("username", sessionManager.prefs.getString("username", "na"));
                         params.put("uploadFile", "true");
                         @SuppressLint("StaticFieldLeak") final VillageSecretariats.UploadImageTask myUploadImageTask
                                 = new VillageSecretariats.UploadImageTask(imgname);
@@ -288,7 +290,7 @@ public class VillageSecretariats extends AppCompatActivity {
                 HttpURLConnection connection = multipart.getConnection();
                 connection.setRequestProperty("ver", Image);
                 multipart.addFormField("filename", fileName);
-                multipart.addFormField("username", sessionManager.sharedPreferences.getString("username", "na"));
+                multipart.addFormField("username", sessionManager.prefs.getString("username", "na"));
                 multipart.addFormField("uploadFile", "true");
                 // The part is sent under the bare file name, while the bytes come from the full
                 // /fv path.
@@ -384,14 +386,14 @@ public class VillageSecretariats extends AppCompatActivity {
         // That listener also fills mandalItems and mandalIdsByName.
         AppUtils.showProgress(this);
 
-        ANRequest.GetRequestBuilder requestBuilder = new ANRequest.GetRequestBuilder("https://portal.example/mobile/field_visit/mobile.php?");
-        requestBuilder.setTag("mandals");
-        requestBuilder.b("getMandals", "true");
-        requestBuilder.b("district", sessionManager.getString("district_id"));
-        requestBuilder.a("ver", AppUtils.getAppVersion(getApplicationContext()));
+        ApiRequest.Builder requestBuilder = new ApiRequest.Builder<>("https://portal.example/mobile/field_visit/mobile.php?");
+        requestBuilder.setResponseKey("mandals");
+        requestBuilder.addParam("getMandals", "true");
+        requestBuilder.addParam("district", sessionManager.getValue("district_id"));
+        requestBuilder.addHeader("ver", AppUtils.getAppVersion(getApplicationContext()));
         requestBuilder.setPriority(Priority.HIGH);
-        ANRequest request = new ANRequest(requestBuilder);
-        request.a(new MandalsResponseListener(VillageSecretariats.this));
+        ApiRequest request = new ApiRequest<>(requestBuilder);
+        request.execute(new VillageSecretariatsMandalListener(VillageSecretariats.this));
     }
 
     @OnClick({R.id.TvSelectMandal, R.id.TvSelectVillage, R.id.ImgCamera, R.id.BtnSubmit})
@@ -402,9 +404,9 @@ public class VillageSecretariats extends AppCompatActivity {
                     // Choosing a mandal fetches that mandal's villages through
                     // VillagesResponseListener. selectedVillageId is not cleared here, so a
                     // village picked under an earlier mandal still counts as selected.
-                    d.f.a.a.i.a("Select Mandal", mandalItems, (selectedItem, position) -> {
+                    SpinnerPopup.newInstance("Select Mandal", mandalItems, (selectedItem, position) -> {
 
-                        String selectedMandal = selectedItem.b;
+                        String selectedMandal = selectedItem.name;
                         TvSelectMandal.setText(selectedMandal);
 
                         // If the name is not in the map, this becomes null. The next submit then
@@ -413,28 +415,28 @@ public class VillageSecretariats extends AppCompatActivity {
 
                         AppUtils.showProgress(VillageSecretariats.this);
 
-                        ANRequest.GetRequestBuilder requestBuilder = new ANRequest.GetRequestBuilder("https://portal.example/mobile/field_visit/mobile.php?");
-                        requestBuilder.setTag("villages");
-                        requestBuilder.b("getPanchayats", "true");
-                        requestBuilder.b("mandal", selectedMandalId);
-                        requestBuilder.a("ver", AppUtils.getAppVersion(getApplicationContext()));
+                        ApiRequest.Builder requestBuilder = new ApiRequest.Builder<>("https://portal.example/mobile/field_visit/mobile.php?");
+                        requestBuilder.setResponseKey("villages");
+                        requestBuilder.addParam("getPanchayats", "true");
+                        requestBuilder.addParam("mandal", selectedMandalId);
+                        requestBuilder.addHeader("ver", AppUtils.getAppVersion(getApplicationContext()));
                         requestBuilder.setPriority(Priority.HIGH);
-                        ANRequest request = new ANRequest(requestBuilder);
+                        ApiRequest request = new ApiRequest<>(requestBuilder);
 
-                        request.a(new VillagesResponseListener(VillageSecretariats.this));
+                        request.execute(new VillageSecretariatsVillageListener(VillageSecretariats.this));
                     }, 0)
-                            .a(getSupportFragmentManager(), "spinnerDialog");
+                            .show(getSupportFragmentManager(), "spinnerDialog");
                 }
                 break;
             case R.id.TvSelectVillage:
                 if (villageItems.size() > 0) {
-                    d.f.a.a.i.a("Select Village", villageItems, (selectedItem, position) -> {
-                        String selectedVillage = selectedItem.b;
+                    SpinnerPopup.newInstance("Select Village", villageItems, (selectedItem, position) -> {
+                        String selectedVillage = selectedItem.name;
                         TvSelectVillage.setText(selectedVillage);
 
                         selectedVillageId = villageIdsByName.get(selectedVillage);
                     }, 0)
-                            .a(getSupportFragmentManager(), "spinnerDialog");
+                            .show(getSupportFragmentManager(), "spinnerDialog");
                 }
                 break;
             case R.id.ImgCamera:
@@ -442,8 +444,8 @@ public class VillageSecretariats extends AppCompatActivity {
 
                 // All seven permissions must already be granted. Otherwise they are requested with
                 // code 111 and the camera is not opened on this tap, so the user must tap again.
-                if (!q.a(getApplicationContext(), permissions)) {
-                    q.a(this,
+                if (!MediaUtils.hasPermissions(getApplicationContext(), permissions)) {
+                    MediaUtils.requestPermissions(this,
                             "Need these permissions", 111, permissions);
                     hasPermissions = false;
                 }
@@ -645,9 +647,9 @@ public class VillageSecretariats extends AppCompatActivity {
                     // Timeout is 100000 ms with 1 retry and backoff 1.0. A slow server can
                     // therefore receive the submit twice.
                     VillageSecretariatsSubmitRequest.setRetryPolicy(new DefaultRetryPolicy(100000, 1, 1.0f));
-                    VillageSecretariatsSubmitRequest.j = false;
-                    RequestQueue requestQueue = a.a.a.a.a_2.b(VillageSecretariats.this);
-                    ((DiskBasedCache) requestQueue.getCache()).a();
+                    VillageSecretariatsSubmitRequest.setShouldCache(false);
+                    RequestQueue requestQueue = Volley.newRequestQueue(VillageSecretariats.this);
+                    ((DiskBasedCache) requestQueue.getCache()).clear();
                     requestQueue.add(VillageSecretariatsSubmitRequest);
                 } else {
                     AppUtils.showToast(getApplicationContext(), "Please need internet connection to submit");
@@ -678,6 +680,6 @@ public class VillageSecretariats extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The result is forwarded with this activity as the target. The camera is not opened
         // automatically after permissions are granted.
-        q.a(requestCode, permissions, grantResults, new Object[]{VillageSecretariats.this});
+        MediaUtils.onRequestPermissionsResult(requestCode, permissions, grantResults, new Object[]{VillageSecretariats.this});
     }
 }

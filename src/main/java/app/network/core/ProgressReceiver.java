@@ -1,0 +1,6 @@
+package app.network.core;
+
+public interface ProgressReceiver {
+
+    void update(long bytesDone, long totalBytes);
+}

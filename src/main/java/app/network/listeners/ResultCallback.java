@@ -1,0 +1,6 @@
+package app.network.listeners;
+
+public interface ResultCallback {
+
+    void onResult(long bytesDone, long bytesTotal, long elapsed, boolean finished);
+}

@@ -1,0 +1,6 @@
+package app.spinner;
+
+public interface OnSpinnerOKPressedListener {
+
+    void onSpinnerOKPressed(SpinnerItem item, int position);
+}

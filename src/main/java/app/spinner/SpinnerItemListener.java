@@ -1,0 +1,6 @@
+package app.spinner;
+
+public interface SpinnerItemListener {
+
+    void onItemClick(int position, Object anyObject, SpinnerAdapter adapter);
+}
