@@ -30,7 +30,7 @@ import java.util.function.BooleanSupplier;
 public abstract class AppTest {
 
     protected FieldVisitServer server;
-    protected Application app;
+    protected Application application;
 
     @Before
     public void startServer() throws Exception {
@@ -38,8 +38,8 @@ public abstract class AppTest {
         StubUrlHandler.install(server.getPort());
         AppUtils.requestQueue = null;
         AppUtils.progressDialog = null;
-        app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
+        application = RuntimeEnvironment.getApplication();
+        shadowOf(application).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA);
@@ -54,7 +54,7 @@ public abstract class AppTest {
 
     /** Saves the session a login by this user leaves. */
     protected void loggedIn(String username, String districtId) {
-        app.getSharedPreferences("com.galsavio.lansatro.SessionFile", Context.MODE_PRIVATE).edit()
+        application.getSharedPreferences("com.galsavio.lansatro.SessionFile", Context.MODE_PRIVATE).edit()
                 .putBoolean("IsLoggedIn", true).putString("username", username)
                 .putString("district_id", districtId).putString("district_name", "Krishna").commit();
     }

@@ -1,0 +1,151 @@
+package com.galsavio.lansatro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galsavio.lansatro.Forms.CCHouse;
+import com.galsavio.lansatro.Forms.MGNREGS;
+import com.galsavio.lansatro.Forms.Pension;
+import com.galsavio.lansatro.Forms.SWPC;
+import com.galsavio.lansatro.Forms.Spandana;
+import com.galsavio.lansatro.Forms.VillageSecretariats;
+import com.google.android.material.textfield.TextInputEditText;
+
+import app.lansatro.util.AppUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Map;
+
+/**
+ * Each form as an officer fills it: opened from the main screen, mandal and village picked from
+ * the server's lists, every question answered, one photo taken and uploaded, then submitted.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class FormsTest extends AppTest {
+
+    @Test
+    public void ccHouse() throws Exception {
+        submit(R.id.BtnCCHouse, CCHouse.class, "ccHouse");
+    }
+
+    @Test
+    public void mgnregs() throws Exception {
+        submit(R.id.BtnMGNREGS, MGNREGS.class, "submitMGNREGS");
+    }
+
+    @Test
+    public void pension() throws Exception {
+        Map<String, String> record = submit(R.id.BtnPension, Pension.class, "submitPension");
+        assertEquals("1", record.get("DisbursementStaffDemand"));
+        assertEquals("3", record.get("MoneyDemandDetails"));
+    }
+
+    @Test
+    public void swpc() throws Exception {
+        submit(R.id.BtnSWPC, SWPC.class, "submitSWPC");
+    }
+
+    @Test
+    public void spandana() throws Exception {
+        submit(R.id.BtnSpandana, Spandana.class, "submitSpandana");
+    }
+
+    @Test
+    public void villageSecretariats() throws Exception {
+        submit(R.id.BtnVillageSecretariats, VillageSecretariats.class, "submitVillageSecretariats");
+    }
+
+    private <T extends FragmentActivity> Map<String, String> submit(int button, Class<T> form, String flag) throws Exception {
+        loggedIn("fieldofficer", "5");
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        main.findViewById(button).performClick();
+        T activity = Robolectric.buildActivity(form, shadowOf(main).getNextStartedActivity()).setup().get();
+
+        pick(activity, R.id.TvSelectMandal, "Vijayawada Rural");
+        pick(activity, R.id.TvSelectVillage, "Enikepadu");
+        answer(activity.findViewById(android.R.id.content));
+        takePhoto(activity);
+        waitFor(() -> AppUtils.progressDialog == null && server.uploadsDir().toFile().list().length == 1);
+        String photo = server.uploadsDir().toFile().list()[0];
+
+        activity.findViewById(R.id.BtnSubmit).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+
+        Map<String, String> record = server.records().get(0);
+        assertEquals(flag, record.get("form"));
+        assertEquals("fieldofficer", record.get("username"));
+        assertEquals("501", record.get("mandal_id"));
+        assertEquals("50101", record.get("village_id"));
+        assertEquals(photo, record.get("image"));
+        for (Map.Entry<String, String> entry : record.entrySet()) {
+            assertFalse(entry.getKey() + " was sent empty", entry.getValue().isEmpty());
+        }
+        return record;
+    }
+
+    /** Taps the picker, waits for its list, taps the row and OK; the form shows the name. */
+    private void pick(FragmentActivity activity, int picker, String name) throws Exception {
+        // Tapped again until the list has come and the picker opens, as an officer would.
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("spinnerDialog") != null
+                || !activity.findViewById(picker).performClick());
+        DialogFragment popup = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("spinnerDialog");
+        RecyclerView list = popup.getView().findViewById(R.id.recyclerView);
+        waitFor(() -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        popup.getView().findViewById(R.id.btnOK).performClick();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("spinnerDialog") == null);
+        assertEquals(name, ((TextView) activity.findViewById(picker)).getText().toString());
+    }
+
+    /** Yes on every question, every box ticked, "3" in every field. */
+    private static void answer(View view) {
+        if (view instanceof RadioGroup) {
+            ((RadioGroup) view).check(((RadioGroup) view).getChildAt(0).getId());
+        } else if (view instanceof CheckBox) {
+            ((CheckBox) view).setChecked(true);
+        } else if (view instanceof TextInputEditText) {
+            ((TextInputEditText) view).setText("3");
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) answer(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    /** Taps the camera box and plays the camera: a photo is written where the form asked. */
+    private static void takePhoto(Activity activity) throws Exception {
+        activity.findViewById(R.id.ImgCamera).performClick();
+        Intent capture = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        File photo = new File(((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        Bitmap bitmap = Bitmap.createBitmap(1920, 1440, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.GREEN);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null);
+    }
+}
