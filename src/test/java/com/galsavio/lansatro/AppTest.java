@@ -48,6 +48,8 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
+        // Lets the main thread finish what a tap posted (ButterKnife re-enables clicks this way).
+        shadowOf(Looper.getMainLooper()).idle();
         if (AppUtils.requestQueue != null) AppUtils.requestQueue.stop();
         server.stop();
     }

@@ -93,8 +93,12 @@ public class FormsTest extends AppTest {
 
         activity.findViewById(R.id.BtnSubmit).performClick();
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent back = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+        MainActivity counts = Robolectric.buildActivity(MainActivity.class, back).setup().get();
+        waitFor(() -> counts.TvTodayCount.getText().length() > 0);
+        assertEquals("1", counts.TvTodayCount.getText().toString());
 
         Map<String, String> record = server.records().get(0);
         assertEquals(flag, record.get("form"));
