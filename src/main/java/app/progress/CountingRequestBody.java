@@ -11,7 +11,7 @@ import okio.Okio;
 import java.io.IOException;
 
 /**
- * Request body whose a(sink) writes through one CountingSink. Progress is posted only when a
+ * Request body whose writeTo(sink) writes through one CountingSink. Progress is posted only when a
  * listener was given.
  */
 public class CountingRequestBody extends RequestBody {
@@ -39,7 +39,7 @@ public class CountingRequestBody extends RequestBody {
     @Override
     public void writeTo(BufferedSink sink) throws IOException {
         // The wrapper is built once and reused, so bytesWritten keeps counting across repeated
-        // a(sink) calls.
+        // writeTo(sink) calls.
         if (bufferedSink == null)
             bufferedSink = Okio.buffer(new CountingSink(this, sink));
 

@@ -9,7 +9,7 @@ import okio.BufferedSource;
 import okio.Okio;
 
 /**
- * Response body whose l() hands out one counting source. Progress is posted only when a config was
+ * Response body whose source() hands out one counting source. Progress is posted only when a config was
  * given.
  */
 public class CountingResponseBody extends ResponseBody {
@@ -37,7 +37,7 @@ public class CountingResponseBody extends ResponseBody {
 
     @Override
     public BufferedSource source() {
-        // Built once, so every l() call shares one running bytesRead total.
+        // Built once, so every source() call shares one running bytesRead total.
         if (bufferedSource == null) {
             BufferedSource c=delegate.source();
             bufferedSource = Okio.buffer(new CountingSource(this, c));

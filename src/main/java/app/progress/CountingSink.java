@@ -11,7 +11,7 @@ import okio.Sink;
 import java.io.IOException;
 
 /**
- * Adds each byteCount to a running total and posts it with the length from outer.a() as message 1.
+ * Adds each byteCount to a running total and posts it with the length from outer.contentLength() as message 1.
  */
 public class CountingSink extends ForwardingSink {
 

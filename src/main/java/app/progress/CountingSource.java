@@ -11,7 +11,7 @@ import okio.Source;
 import java.io.IOException;
 
 /**
- * Counts the bytes returned by each b call and posts the running total.
+ * Counts the bytes returned by each read call and posts the running total.
  */
 public class CountingSource extends ForwardingSource {
 

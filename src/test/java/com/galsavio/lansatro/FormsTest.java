@@ -2,6 +2,7 @@ package com.galsavio.lansatro;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ import app.lansatro.util.AppUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -78,11 +80,68 @@ public class FormsTest extends AppTest {
         submit(R.id.BtnVillageSecretariats, VillageSecretariats.class, "submitVillageSecretariats");
     }
 
-    private <T extends FragmentActivity> Map<String, String> submit(int button, Class<T> form, String flag) throws Exception {
+    @Test
+    public void submitStopsAtTheFirstMissingAnswerAndSendsNothing() throws Exception {
+        MGNREGS form = open(R.id.BtnMGNREGS, MGNREGS.class);
+        form.findViewById(R.id.BtnSubmit).performClick();
+        assertEquals("Please select mandal", ShadowToast.getTextOfLatestToast());
+        pick(form, R.id.TvSelectMandal, "Vijayawada Rural");
+        pick(form, R.id.TvSelectVillage, "Enikepadu");
+        answer(form.findViewById(android.R.id.content));
+        form.findViewById(R.id.BtnSubmit).performClick();
+        assertEquals("Please capture image", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.records().isEmpty());
+    }
+
+    @Test
+    public void pensionsDetailsBoxFollowsTheStaffDemandAnswer() throws Exception {
+        Pension form = open(R.id.BtnPension, Pension.class);
+        assertEquals(View.GONE, form.TILayout.getVisibility());
+        form.RGDisbursementStaffDemand.check(R.id.RGDisbursementStaffDemandYes);
+        assertEquals("1", form.staffDemandAnswer);
+        assertEquals(View.VISIBLE, form.TILayout.getVisibility());
+        form.RGDisbursementStaffDemand.check(R.id.RGDisbursementStaffDemandNo);
+        assertEquals("0", form.staffDemandAnswer);
+        assertEquals(View.GONE, form.TILayout.getVisibility());
+    }
+
+    @Test
+    public void pickerClosedWithoutAChoiceLeavesTheFormAsItWas() throws Exception {
+        SWPC form = open(R.id.BtnSWPC, SWPC.class);
+        waitFor(() -> form.getSupportFragmentManager().findFragmentByTag("spinnerDialog") != null
+                || !form.findViewById(R.id.TvSelectMandal).performClick());
+        DialogFragment popup = (DialogFragment) form.getSupportFragmentManager().findFragmentByTag("spinnerDialog");
+        popup.getView().findViewById(R.id.btnOK).performClick();
+        waitFor(() -> form.getSupportFragmentManager().findFragmentByTag("spinnerDialog") == null);
+        assertEquals("Select Mandal", form.TvSelectMandal.getText().toString());
+        assertEquals("", form.mandalId);
+    }
+
+    @Test
+    public void aSubmitThatCannotReachTheServerKeepsTheForm() throws Exception {
+        Spandana form = open(R.id.BtnSpandana, Spandana.class);
+        pick(form, R.id.TvSelectMandal, "Vijayawada Rural");
+        pick(form, R.id.TvSelectVillage, "Enikepadu");
+        answer(form.findViewById(android.R.id.content));
+        takePhoto(form);
+        waitFor(() -> server.uploadsDir().toFile().list().length == 1);
+        server.stop();
+        form.findViewById(R.id.BtnSubmit).performClick();
+        assertNotNull(AppUtils.progressDialog);
+        waitFor(() -> AppUtils.progressDialog == null);
+        assertFalse(form.isFinishing());
+        assertEquals(null, shadowOf(form).getNextStartedActivity());
+    }
+
+    private <T extends FragmentActivity> T open(int button, Class<T> form) {
         loggedIn("fieldofficer", "5");
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         main.findViewById(button).performClick();
-        T activity = Robolectric.buildActivity(form, shadowOf(main).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(form, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    private <T extends FragmentActivity> Map<String, String> submit(int button, Class<T> form, String flag) throws Exception {
+        T activity = open(button, form);
 
         pick(activity, R.id.TvSelectMandal, "Vijayawada Rural");
         pick(activity, R.id.TvSelectVillage, "Enikepadu");

@@ -608,7 +608,7 @@ public class MGNREGS extends AppCompatActivity {
                             100000,
                             1,
                             1.0F));
-                    // The request's j flag is set to false before queueing.
+                    // The request's cache flag is set to false before queueing.
                     request.setShouldCache(false);
 
                     RequestQueue queue = Volley.newRequestQueue(this);
@@ -687,7 +687,7 @@ public class MGNREGS extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // The permission result is passed on to q.a with this activity. Request code 111 is the
+        // The permission result is passed on to MediaUtils with this activity. Request code 111 is the
         // one used when asking for the permissions on camera click.
         MediaUtils.onRequestPermissionsResult(requestCode, permissions, grantResults, MGNREGS.this);
     }

@@ -160,7 +160,7 @@ public class Pension extends AppCompatActivity {
                     // store a scaled-down copy of the captured photo under /fv
                     try {
                         fileOutputStream1 = new FileOutputStream(imagePath);
-                        // q.a is given the full-size capture with 960 and 720. The result is
+                        // MediaUtils.decodeSampledBitmap is given the full-size capture with 960 and 720. The result is
                         // written as JPEG quality 75 to fv/fileName, which is the file that gets
                         // uploaded.
                         Bitmap bitmapImage = MediaUtils.decodeSampledBitmap(fileNew, 960, 720);
@@ -524,7 +524,7 @@ public class Pension extends AppCompatActivity {
                 // shown.
                 return;
             case R.id.ImgCamera:
-                // When permissions are missing, q.a asks for them with request code 111 and the
+                // When permissions are missing, MediaUtils asks for them with request code 111 and the
                 // capture is skipped. The user has to tap again after granting.
                 boolean hasPermissions = MediaUtils.hasPermissions(getApplicationContext(), permissions);
                 if (!hasPermissions) {

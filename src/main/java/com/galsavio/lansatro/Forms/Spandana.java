@@ -408,7 +408,7 @@ public class Spandana extends AppCompatActivity {
                         AppUtils.showProgress(this);
                         Request stringRequest = new SpandanaSubmitRequest(this, 1, "https://portal.example/mobile/field_visit/mobile.php?", new SpandanaSubmitListener(this), new SpandanaErrorListener(this));
                         // Submit request gets a 100000 ms timeout, one retry and backoff
-                        // multiplier 1.0; caching is turned off through the j flag.
+                        // multiplier 1.0; caching is turned off through setShouldCache.
                         stringRequest.setRetryPolicy(new DefaultRetryPolicy(100000, 1, 1.0f));
                         stringRequest.setShouldCache(false);
                         RequestQueue queue = Volley.newRequestQueue(this);
