@@ -1,8 +1,8 @@
 package app.forms.network;
 
-import com.android.volley.Response;
 import android.content.Intent;
 
+import com.android.volley.Response;
 import com.galsavio.lansatro.Forms.Spandana;
 import com.galsavio.lansatro.MainActivity;
 

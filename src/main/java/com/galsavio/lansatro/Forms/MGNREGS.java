@@ -1,6 +1,5 @@
 package com.galsavio.lansatro.Forms;
 
-import app.spinner.SpinnerPopup;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -47,6 +46,7 @@ import app.forms.core.network.SubmitRequest;
 import app.forms.core.network.SubmitResponseListener;
 import app.forms.core.network.VillageResponseListener;
 import app.spinner.SpinnerItem;
+import app.spinner.SpinnerPopup;
 import app.media.MediaUtils;
 
 import java.io.File;

@@ -1,6 +1,5 @@
 package com.galsavio.lansatro.Forms;
 
-import app.spinner.SpinnerPopup;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -46,6 +45,7 @@ import app.forms.network.SwpcErrorListener;
 import app.forms.network.SwpcSubmitRequest;
 import com.galsavio.lansatro.upload.MultipartUploader;
 import app.spinner.SpinnerItem;
+import app.spinner.SpinnerPopup;
 import app.media.MediaUtils;
 
 import java.io.File;

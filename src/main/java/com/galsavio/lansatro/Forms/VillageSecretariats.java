@@ -1,6 +1,5 @@
 package com.galsavio.lansatro.Forms;
 
-import app.spinner.SpinnerPopup;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -48,6 +47,7 @@ import com.galsavio.lansatro.upload.MultipartUploader;
 import app.lansatro.util.AppUtils;
 import app.lansatro.util.SessionManager;
 import app.spinner.SpinnerItem;
+import app.spinner.SpinnerPopup;
 import app.media.MediaUtils;
 
 import java.io.File;
