@@ -108,9 +108,7 @@ public class FormsTest extends AppTest {
     @Test
     public void pickerClosedWithoutAChoiceLeavesTheFormAsItWas() throws Exception {
         SWPC form = open(R.id.BtnSWPC, SWPC.class);
-        waitFor(() -> form.getSupportFragmentManager().findFragmentByTag("spinnerDialog") != null
-                || !form.findViewById(R.id.TvSelectMandal).performClick());
-        DialogFragment popup = (DialogFragment) form.getSupportFragmentManager().findFragmentByTag("spinnerDialog");
+        DialogFragment popup = openPicker(form, R.id.TvSelectMandal);
         popup.getView().findViewById(R.id.btnOK).performClick();
         waitFor(() -> form.getSupportFragmentManager().findFragmentByTag("spinnerDialog") == null);
         assertEquals("Select Mandal", form.TvSelectMandal.getText().toString());
@@ -171,12 +169,16 @@ public class FormsTest extends AppTest {
         return record;
     }
 
-    /** Taps the picker, waits for its list, taps the row and OK; the form shows the name. */
-    private void pick(FragmentActivity activity, int picker, String name) throws Exception {
-        // Tapped again until the list has come and the picker opens, as an officer would.
+    /** Taps the picker again until its list has come and it opens, as an officer would. */
+    private static DialogFragment openPicker(FragmentActivity activity, int picker) throws Exception {
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("spinnerDialog") != null
                 || !activity.findViewById(picker).performClick());
-        DialogFragment popup = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("spinnerDialog");
+        return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("spinnerDialog");
+    }
+
+    /** Taps the picker, waits for its list, taps the row and OK; the form shows the name. */
+    private void pick(FragmentActivity activity, int picker, String name) throws Exception {
+        DialogFragment popup = openPicker(activity, picker);
         RecyclerView list = popup.getView().findViewById(R.id.recyclerView);
         waitFor(() -> list.getChildCount() > 0);
         list.getChildAt(0).performClick();

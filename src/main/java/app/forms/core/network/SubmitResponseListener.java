@@ -1,9 +1,9 @@
 package app.forms.core.network;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.android.volley.Response;
-import com.galsavio.lansatro.Forms.MGNREGS;
 import com.galsavio.lansatro.MainActivity;
 
 import app.lansatro.util.AppUtils;
@@ -11,14 +11,14 @@ import app.lansatro.util.AppUtils;
 import org.json.JSONObject;
 
 /**
- * Handles the MGNREGS submit reply, a JSON string with a "result" field.
+ * Handles a form's submit reply, a JSON string with a "result" field. Serves MGNREGS and Pension.
  */
 public class SubmitResponseListener implements Response.Listener {
 
-    public final MGNREGS mgnregs;
+    public final Activity form;
 
-    public SubmitResponseListener(MGNREGS mgnregs) {
-        this.mgnregs = mgnregs;
+    public SubmitResponseListener(Activity form) {
+        this.form = form;
     }
 
     @Override
@@ -29,17 +29,17 @@ public class SubmitResponseListener implements Response.Listener {
             JSONObject result=new JSONObject(s);
             // Only a result of "success", in any case, closes the form and opens the main screen.
             if (result.getString("result").equalsIgnoreCase("success")){
-                AppUtils.showToast(mgnregs.getApplicationContext(),"record submitted successfully");
+                AppUtils.showToast(form.getApplicationContext(),"record submitted successfully");
 
-                mgnregs.finish();
-                mgnregs.startActivity(new Intent(mgnregs,MainActivity.class));
+                form.finish();
+                form.startActivity(new Intent(form,MainActivity.class));
             }
             else {
-                AppUtils.showToast(mgnregs.getApplicationContext(),"submiission failed");
+                AppUtils.showToast(form.getApplicationContext(),"submiission failed");
             }
         } catch (Exception e) {
             e.printStackTrace();
-            AppUtils.showToast(mgnregs.getApplicationContext(),e.toString());
+            AppUtils.showToast(form.getApplicationContext(),e.toString());
         }
     }
 }

@@ -42,7 +42,7 @@ import app.forms.network.PensionSubmitRequest;
 import app.core.common.listeners.StaffDemandCheckedListener;
 import app.core.common.listeners.MandalListListener;
 import app.core.common.listeners.VillageListListener;
-import app.core.common.listeners.SubmitResponseListener;
+import app.forms.core.network.SubmitResponseListener;
 import com.galsavio.lansatro.upload.MultipartUploader;
 import app.spinner.OnSpinnerOKPressedListener;
 import app.spinner.SpinnerItem;
