@@ -9,12 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -81,19 +86,6 @@ public class FormsTest extends AppTest {
     }
 
     @Test
-    public void submitStopsAtTheFirstMissingAnswerAndSendsNothing() throws Exception {
-        MGNREGS form = open(R.id.BtnMGNREGS, MGNREGS.class);
-        form.findViewById(R.id.BtnSubmit).performClick();
-        assertEquals("Please select mandal", ShadowToast.getTextOfLatestToast());
-        pick(form, R.id.TvSelectMandal, "Vijayawada Rural");
-        pick(form, R.id.TvSelectVillage, "Enikepadu");
-        answer(form.findViewById(android.R.id.content));
-        form.findViewById(R.id.BtnSubmit).performClick();
-        assertEquals("Please capture image", ShadowToast.getTextOfLatestToast());
-        assertTrue(server.records().isEmpty());
-    }
-
-    @Test
     public void pensionsDetailsBoxFollowsTheStaffDemandAnswer() throws Exception {
         Pension form = open(R.id.BtnPension, Pension.class);
         assertEquals(View.GONE, form.TILayout.getVisibility());
@@ -140,13 +132,25 @@ public class FormsTest extends AppTest {
 
     private <T extends FragmentActivity> Map<String, String> submit(int button, Class<T> form, String flag) throws Exception {
         T activity = open(button, form);
+        activity.findViewById(R.id.BtnSubmit).performClick();
+        assertEquals("Please select mandal", ShadowToast.getTextOfLatestToast());
 
         pick(activity, R.id.TvSelectMandal, "Vijayawada Rural");
         pick(activity, R.id.TvSelectVillage, "Enikepadu");
         answer(activity.findViewById(android.R.id.content));
-        takePhoto(activity);
+        activity.findViewById(R.id.BtnSubmit).performClick();
+        assertEquals("Please capture image", ShadowToast.getTextOfLatestToast());
+        File original = takePhoto(activity);
+        ImageView shown = activity.findViewById(R.id.ImgCamera);
+        assertEquals(960, ((BitmapDrawable) shown.getDrawable()).getBitmap().getWidth());
         waitFor(() -> AppUtils.progressDialog == null && server.uploadsDir().toFile().list().length == 1);
         String photo = server.uploadsDir().toFile().list()[0];
+        Bitmap uploaded = BitmapFactory.decodeFile(server.uploadsDir().resolve(photo).toString());
+        assertEquals(960, uploaded.getWidth());
+        assertEquals(720, uploaded.getHeight());
+        assertFalse(original.exists());
+        assertFalse(new File(Environment.getExternalStorageDirectory() + "/fv/" + photo).exists());
+        assertTrue(server.records().isEmpty());
 
         activity.findViewById(R.id.BtnSubmit).performClick();
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
@@ -157,6 +161,7 @@ public class FormsTest extends AppTest {
         waitFor(() -> counts.TvTodayCount.getText().length() > 0);
         assertEquals("1", counts.TvTodayCount.getText().toString());
 
+        assertEquals(1, server.records().size());
         Map<String, String> record = server.records().get(0);
         assertEquals(flag, record.get("form"));
         assertEquals("fieldofficer", record.get("username"));
@@ -201,7 +206,8 @@ public class FormsTest extends AppTest {
     }
 
     /** Taps the camera box and plays the camera: a photo is written where the form asked. */
-    private static void takePhoto(Activity activity) throws Exception {
+    private static File takePhoto(Activity activity) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per main-loop turn
         activity.findViewById(R.id.ImgCamera).performClick();
         Intent capture = shadowOf(activity).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
@@ -212,5 +218,6 @@ public class FormsTest extends AppTest {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null);
+        return photo;
     }
 }

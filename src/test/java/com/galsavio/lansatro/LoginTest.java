@@ -6,9 +6,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.widget.TextView;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 import com.galsavio.lansatro.Activity.LoginActivity;
 
@@ -18,6 +25,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class LoginTest extends AppTest {
 
@@ -30,6 +40,8 @@ public class LoginTest extends AppTest {
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         Intent next = shadowOf(login).peekNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(login.session.prefs.getBoolean("IsLoggedIn", false));
+        assertEquals("fieldofficer", login.session.getValue("username"));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         waitFor(() -> main.TvTotalCount.getText().length() > 0);
@@ -48,12 +60,17 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void aShortUsernameIsRefusedBeforeAnythingIsSent() {
+    public void eachRefusalStopsWithItsMessageBeforeAnythingIsSent() {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
-        login.mobile.setText(" ab ");
-        login.password.setText("visit123");
-        login.findViewById(R.id.button_login).performClick();
-        assertEquals("please enter username", ShadowToast.getTextOfLatestToast());
+        assertEquals("please enter username", loginAs(login, " ab ", "visit123"));
+        assertEquals("please enter password", loginAs(login, "fieldofficer", " 12 "));
+
+        ConnectivityManager connectivity = (ConnectivityManager) application.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        assertEquals("internet connection is needed", loginAs(login, "fieldofficer", "visit123"));
+
+        shadowOf(application).denyPermissions(Manifest.permission.CAMERA);
+        assertEquals("Please Grant required app permissions!!", loginAs(login, "fieldofficer", "visit123"));
         assertNull(AppUtils.requestQueue);
     }
 
@@ -70,21 +87,46 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void forgotPasswordAnswersOnlyForAValidRegisteredMobile() throws Exception {
+    public void forgotPasswordSendsOnlyAValidMobileAndShowsTheServersReason() throws Exception {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
-        login.findViewById(R.id.forgot_password).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView mobile = dialog.findViewById(R.id.TIEMobile);
-
-        mobile.setText("1234567890");
-        dialog.findViewById(R.id.BtnForgetPassword).performClick();
+        Dialog dialog = forgotPassword(login, " ");
+        assertEquals("mobile number cannot be empty", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        forgotPassword(dialog, "1234567890");
         assertEquals("Invalid Mobile number", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
 
-        mobile.setText("9000000000");
-        dialog.findViewById(R.id.BtnForgetPassword).performClick();
+        List<Request<?>> finished = new CopyOnWriteArrayList<>();
+        forgotPassword(dialog, "9876543210");
         assertFalse(dialog.isShowing());
-        waitFor(() -> ShadowToast.shownToastCount() == 2);
+        AppUtils.requestQueue.addRequestEventListener((request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) finished.add(request);
+        });
+        waitFor(() -> finished.size() == 1);
+        assertEquals(2, ShadowToast.shownToastCount());
+
+        forgotPassword(login, "9000000000");
+        waitFor(() -> ShadowToast.shownToastCount() == 3);
         assertEquals("Mobile number not registered", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static String loginAs(LoginActivity login, String username, String password) {
+        login.mobile.setText(username);
+        login.password.setText(password);
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per main-loop turn
+        login.findViewById(R.id.button_login).performClick();
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Opens the forgot-password dialog and sends the number from it. */
+    private static Dialog forgotPassword(LoginActivity login, String mobile) {
+        login.findViewById(R.id.forgot_password).performClick();
+        return forgotPassword(ShadowDialog.getLatestDialog(), mobile);
+    }
+
+    private static Dialog forgotPassword(Dialog dialog, String mobile) {
+        ((TextView) dialog.findViewById(R.id.TIEMobile)).setText(mobile);
+        dialog.findViewById(R.id.BtnForgetPassword).performClick();
+        return dialog;
     }
 }
