@@ -135,8 +135,8 @@ public class FormsTest extends AppTest {
         activity.findViewById(R.id.BtnSubmit).performClick();
         assertEquals("Please select mandal", ShadowToast.getTextOfLatestToast());
 
-        pick(activity, R.id.TvSelectMandal, "Vijayawada Rural");
-        pick(activity, R.id.TvSelectVillage, "Enikepadu");
+        pick(activity, R.id.TvSelectMandal, "Gannavaram");
+        pick(activity, R.id.TvSelectVillage, "Kesarapalli");
         answer(activity.findViewById(android.R.id.content));
         activity.findViewById(R.id.BtnSubmit).performClick();
         assertEquals("Please capture image", ShadowToast.getTextOfLatestToast());
@@ -165,8 +165,8 @@ public class FormsTest extends AppTest {
         Map<String, String> record = server.records().get(0);
         assertEquals(flag, record.get("form"));
         assertEquals("fieldofficer", record.get("username"));
-        assertEquals("501", record.get("mandal_id"));
-        assertEquals("50101", record.get("village_id"));
+        assertEquals("502", record.get("mandal_id"));
+        assertEquals("50201", record.get("village_id"));
         assertEquals(photo, record.get("image"));
         for (Map.Entry<String, String> entry : record.entrySet()) {
             assertFalse(entry.getKey() + " was sent empty", entry.getValue().isEmpty());
@@ -181,12 +181,15 @@ public class FormsTest extends AppTest {
         return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("spinnerDialog");
     }
 
-    /** Taps the picker, waits for its list, taps the row and OK; the form shows the name. */
+    /** Taps the picker, waits for its list, taps the named row and OK; the form shows the name. */
     private void pick(FragmentActivity activity, int picker, String name) throws Exception {
         DialogFragment popup = openPicker(activity, picker);
         RecyclerView list = popup.getView().findViewById(R.id.recyclerView);
-        waitFor(() -> list.getChildCount() > 0);
-        list.getChildAt(0).performClick();
+        waitFor(() -> list.getChildCount() > 1);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView row = list.getChildAt(i).findViewById(R.id.TxtName);
+            if (row.getText().toString().equals(name)) list.getChildAt(i).performClick();
+        }
         popup.getView().findViewById(R.id.btnOK).performClick();
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("spinnerDialog") == null);
         assertEquals(name, ((TextView) activity.findViewById(picker)).getText().toString());
