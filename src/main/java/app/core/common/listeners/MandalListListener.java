@@ -1,57 +1,15 @@
 package app.core.common.listeners;
 
-import android.widget.Toast;
-
 import com.galsavio.lansatro.Forms.Pension;
 
-import app.network.error.ApiException;
-import app.network.listeners.ResponseCallback;
-import app.spinner.SpinnerItem;
-import app.lansatro.util.AppUtils;
-
-import org.json.JSONArray;
-import org.json.JSONObject;
+import app.forms.core.network.MandalResponseListener;
 
 /**
- * Fills the Pension mandal spinner items and the name-to-id lookup from the "data" array.
+ * Fills the Pension mandal spinner items and the name-to-id lookup.
  */
-public class MandalListListener implements ResponseCallback {
-
-    public final Pension pension;
+public class MandalListListener extends MandalResponseListener {
 
     public MandalListListener(Pension pension) {
-        this.pension = pension;
-    }
-
-    @Override
-    public void onError(ApiException error) {
-        AppUtils.dismissProgress();
-        error.getMessage();
-        AppUtils.showToast(pension.getApplicationContext(),error.toString());
-    }
-
-    @Override
-    public void onResponse(JSONObject response) {
-        AppUtils.dismissProgress();
-        response.toString();
-        try {
-            JSONArray dataArray=response.getJSONArray("data");
-            // An empty "data" array leaves the earlier list and lookup untouched instead of
-            // clearing them.
-            if(dataArray.length()>0){
-                pension.mandalItems.clear();
-                pension.mandalIdsByName.clear();
-                for(int i=0;i<dataArray.length();i=i+1+0){
-                    JSONObject dataObject=dataArray.getJSONObject(i);
-                    pension.mandalItems.add(new SpinnerItem(dataObject.getString("mandal")));
-                    // Keyed by mandal name, so a repeated name keeps only the last id while the
-                    // spinner still shows both entries.
-                    pension.mandalIdsByName.put(dataObject.getString("mandal"),dataObject.getString("id"));
-                }
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-            Toast.makeText(pension.getApplicationContext(), "Exception occured" + e.toString(), Toast.LENGTH_SHORT).show();
-        }
+        super(pension, pension.mandalItems, pension.mandalIdsByName);
     }
 }
