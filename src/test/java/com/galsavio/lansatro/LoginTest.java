@@ -34,9 +34,7 @@ public class LoginTest extends AppTest {
     @Test
     public void loginReachesTheMainScreenWithTheServersCounts() throws Exception {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
-        login.mobile.setText("fieldofficer");
-        login.password.setText("visit123");
-        login.findViewById(R.id.button_login).performClick();
+        loginAs(login, "fieldofficer", "visit123");
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         Intent next = shadowOf(login).peekNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -52,9 +50,7 @@ public class LoginTest extends AppTest {
     @Test
     public void wrongPasswordShowsTheServersError() throws Exception {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
-        login.mobile.setText("fieldofficer");
-        login.password.setText("nope123");
-        login.findViewById(R.id.button_login).performClick();
+        loginAs(login, "fieldofficer", "nope123");
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Invalid username or password", ShadowToast.getTextOfLatestToast());
     }
@@ -78,9 +74,7 @@ public class LoginTest extends AppTest {
     public void anUnreachableServerIsReported() throws Exception {
         server.stop();
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
-        login.mobile.setText("fieldofficer");
-        login.password.setText("visit123");
-        login.findViewById(R.id.button_login).performClick();
+        loginAs(login, "fieldofficer", "visit123");
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("app.network.error.ApiException"));
         assertNull(shadowOf(login).getNextStartedActivity());
@@ -110,6 +104,7 @@ public class LoginTest extends AppTest {
         assertEquals("Mobile number not registered", ShadowToast.getTextOfLatestToast());
     }
 
+    /** Types the username and password and taps login; returns the latest toast. */
     private static String loginAs(LoginActivity login, String username, String password) {
         login.mobile.setText(username);
         login.password.setText(password);
