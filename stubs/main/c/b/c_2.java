@@ -1,13 +1,11 @@
+// Stand-in for the view lookups that the hand-written *_ViewBinding classes call under this
+// short name: each hands on to ButterKnife's own butterknife.internal.Utils.
 package c.b;
 
 import android.view.View;
 
 import butterknife.internal.Utils;
 
-/**
- * Stand-in for the view lookups that the hand-written *_ViewBinding classes call under this
- * short name: each hands on to ButterKnife's own butterknife.internal.Utils.
- */
 public final class c_2 {
 
     public static View a(View source, int id, String who) {

@@ -22,8 +22,8 @@ public class MediaUtils {
         EasyPermissions.requestPermissions(activity, rationale, requestCode, permissions);
     }
 
-    public static void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults, Object receiver) {
-        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, receiver);
+    public static void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults, Object... receivers) {
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, receivers);
     }
 
     /**

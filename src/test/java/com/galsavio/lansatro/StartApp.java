@@ -28,7 +28,7 @@ import java.time.Duration;
 /**
  * The app's start here: launches SplashActivity against the stand-in server, lets the splash hand
  * over to the login screen and prints what the screen shows (and a PNG of it under target/screens).
- * With -Duser=... -Dpassword=... it types that login and shows the main screen that follows.
+ * With -Duser.login=... -Duser.password=... it types that login and shows the main screen that follows.
  * Run it with the README's start command; it is not part of the test run.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -3,7 +3,7 @@ package app.core.main.utils;
 import android.Manifest;
 
 /**
- * The permissions the app asks for before it sends a login or takes a photo.
+ * The permissions that LoginActivity asks for before it sends a login; the forms use their own lists.
  */
 public class AppPermissions {
 

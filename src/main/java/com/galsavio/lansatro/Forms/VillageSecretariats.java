@@ -382,7 +382,7 @@ public class VillageSecretariats extends AppCompatActivity {
         // district_id from it.
         sessionManager = new SessionManager(this);
 
-        // The progress dialog shown here is expected to be dismissed by MandalsResponseListener.
+        // The progress dialog shown here is expected to be dismissed by VillageSecretariatsMandalListener.
         // That listener also fills mandalItems and mandalIdsByName.
         AppUtils.showProgress(this);
 
@@ -402,7 +402,7 @@ public class VillageSecretariats extends AppCompatActivity {
             case R.id.TvSelectMandal:
                 if (mandalItems.size() > 0) {
                     // Choosing a mandal fetches that mandal's villages through
-                    // VillagesResponseListener. selectedVillageId is not cleared here, so a
+                    // VillageSecretariatsVillageListener. selectedVillageId is not cleared here, so a
                     // village picked under an earlier mandal still counts as selected.
                     SpinnerPopup.newInstance("Select Mandal", mandalItems, (selectedItem, position) -> {
 

@@ -2,13 +2,13 @@ package com.galsavio.lansatro.upload;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 /**
  * Sends form fields and files as one multipart/form-data POST. Nothing is sent before send(), so
@@ -45,7 +45,9 @@ public class MultipartUploader {
     public void addFilePart(String fieldName, String fileName, File file) throws IOException {
         write("--" + boundary + LINE + "Content-Disposition: form-data; name=\"" + fieldName + "\"; filename=\""
                 + fileName + "\"" + LINE + "Content-Type: application/octet-stream" + LINE + LINE);
-        body.write(Files.readAllBytes(file.toPath()));
+        try (InputStream in = new FileInputStream(file)) {
+            copy(in, body);
+        }
         write(LINE);
     }
 
@@ -64,8 +66,16 @@ public class MultipartUploader {
     public String getResponse() throws IOException {
         try (InputStream in = connection.getInputStream()) {
             ByteArrayOutputStream answer = new ByteArrayOutputStream();
-            in.transferTo(answer);
+            copy(in, answer);
             return answer.toString(StandardCharsets.UTF_8.name());
+        }
+    }
+
+    private static void copy(InputStream in, OutputStream out) throws IOException {
+        byte[] buffer = new byte[8192];
+        int read;
+        while ((read = in.read(buffer)) != -1) {
+            out.write(buffer, 0, read);
         }
     }
 
