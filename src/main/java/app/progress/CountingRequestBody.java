@@ -38,10 +38,9 @@ public class CountingRequestBody extends RequestBody {
 
     @Override
     public void writeTo(BufferedSink sink) throws IOException {
-        // The wrapper is built once and reused, so bytesWritten keeps counting across repeated
-        // writeTo(sink) calls.
-        if (bufferedSink == null)
-            bufferedSink = Okio.buffer(new CountingSink(this, sink));
+        // A new wrapper over the given sink on every call, so a repeated write (retry or
+        // redirect) goes to its own sink and counts from zero.
+        bufferedSink = Okio.buffer(new CountingSink(this, sink));
 
         delegate.writeTo(bufferedSink);
         bufferedSink.flush();

@@ -1,9 +1,11 @@
 package app.spinner;
 
+import java.io.Serializable;
+
 /**
  * One row of a SpinnerPopup: the name shown, and whether it is the chosen one.
  */
-public class SpinnerItem {
+public class SpinnerItem implements Serializable {
 
     public String name;
     public boolean selected;

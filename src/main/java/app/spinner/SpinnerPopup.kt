@@ -16,8 +16,9 @@ import java.util.ArrayList
 import java.util.HashMap
 
 /**
- * The title, items and listener are set as plain properties by newInstance, not stored in the
- * arguments Bundle, so they are not restored if the fragment is recreated from saved state.
+ * The title, items and listener are set as plain properties by newInstance. The title and items are
+ * also stored in the arguments Bundle, so a fragment recreated from saved state shows them again;
+ * the listener is not restored.
  */
 class SpinnerPopup : DialogFragment(), SpinnerItemListener, View.OnClickListener {
 
@@ -31,6 +32,8 @@ class SpinnerPopup : DialogFragment(), SpinnerItemListener, View.OnClickListener
             fragment.items = items
             fragment.initialPosition = initialPosition
             fragment.okListener = listener
+            args.putString("title", title)
+            args.putSerializable("items", items)
             fragment.arguments = args
 
             return fragment
@@ -147,6 +150,9 @@ class SpinnerPopup : DialogFragment(), SpinnerItemListener, View.OnClickListener
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        title = requireArguments().getString("title", "")
+        @Suppress("UNCHECKED_CAST")
+        items = requireArguments().getSerializable("items") as ArrayList<SpinnerItem>
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.DialogTheme)
     }
 

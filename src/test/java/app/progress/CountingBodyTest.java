@@ -39,6 +39,10 @@ public class CountingBodyTest {
         assertEquals(data.length, sink.size());
         assertEquals("image/jpeg", body.contentType().toString());
         assertProgress();
+
+        Buffer retried = new Buffer(); // a retry or redirect writes the body again, to a new sink
+        body.writeTo(retried);
+        assertEquals(data.length, retried.size());
     }
 
     @Test

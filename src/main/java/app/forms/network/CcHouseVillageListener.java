@@ -37,10 +37,10 @@ public class CcHouseVillageListener implements ResponseCallback {
         response.toString();
         try {
             JSONArray dataArray=response.getJSONArray("data");
-            // Empty "data" leaves the previous villages shown.
+            // Villages of an earlier mandal are cleared first, even when "data" is empty.
+            cCHouse.villages.clear();
+            cCHouse.villageCodes.clear();
             if(dataArray.length()>0){
-                cCHouse.villages.clear();
-                cCHouse.villageCodes.clear();
                 for(int i=0;i<dataArray.length();i=i+1+0){
                     JSONObject dataObject=dataArray.getJSONObject(i);
                     cCHouse.villages.add(new SpinnerItem(dataObject.getString("mandal")));

@@ -37,10 +37,10 @@ public class SpandanaVillageListener implements ResponseCallback {
         response.toString();
         try {
             JSONArray dataArray=response.getJSONArray("data");
-            // No clearing on an empty array, so stale villages from an earlier mandal stay listed.
+            // Villages of an earlier mandal are cleared first, even when "data" is empty.
+            spandana.villageItems.clear();
+            spandana.villageCodes.clear();
             if(dataArray.length()>0){
-                spandana.villageItems.clear();
-                spandana.villageCodes.clear();
                 for(int i=0;i<dataArray.length();i=i+1+0){
                     JSONObject dataObject=dataArray.getJSONObject(i);
                     spandana.villageItems.add(new SpinnerItem(dataObject.getString("mandal")));

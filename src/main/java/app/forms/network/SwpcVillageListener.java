@@ -38,10 +38,10 @@ public class SwpcVillageListener implements ResponseCallback {
         response.toString();
         try {
             JSONArray dataArray=response.getJSONArray("data");
-            // An empty "data" array keeps the previous village list.
+            // Villages of an earlier mandal are cleared first, even when "data" is empty.
+            swpc.villageItems.clear();
+            swpc.villageIdsByName.clear();
             if(dataArray.length()>0){
-                swpc.villageItems.clear();
-                swpc.villageIdsByName.clear();
                 for(int i=0;i<dataArray.length();i=i+1+0){
                     JSONObject dataObject=dataArray.getJSONObject(i);
                     swpc.villageItems.add(new SpinnerItem(dataObject.getString("mandal")));

@@ -37,10 +37,10 @@ public class VillageSecretariatsVillageListener implements ResponseCallback {
         response.toString();
         try {
             JSONArray dataArray=response.getJSONArray("data");
-            // An empty array leaves villages from an earlier selection in place.
+            // Villages of an earlier mandal are cleared first, even when "data" is empty.
+            villageSecretariats.villageItems.clear();
+            villageSecretariats.villageIdsByName.clear();
             if(dataArray.length()>0){
-                villageSecretariats.villageItems.clear();
-                villageSecretariats.villageIdsByName.clear();
                 for(int i=0;i<dataArray.length();i=i+1+0){
                     JSONObject dataObject=dataArray.getJSONObject(i);
                     villageSecretariats.villageItems.add(new SpinnerItem(dataObject.getString("mandal")));

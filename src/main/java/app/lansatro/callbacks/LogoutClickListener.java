@@ -34,7 +34,7 @@ public class LogoutClickListener implements View.OnClickListener {
         editor.clear();
         editor.commit();
         SharedPreferences prefs1 = activity.session.context.getSharedPreferences("com.galsavio.lansatro.SessionFile", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor1 = pref.edit();
+        SharedPreferences.Editor editor1 = prefs1.edit();
         editor1.clear();
         editor1.commit();
         // Finishing first takes MainActivity off the back stack, so Back from login cannot return

@@ -26,14 +26,15 @@ public class AppUtils {
     public static Dialog progressDialog;
 
     /**
-     * The one queue that every ApiRequest goes through, made by the first prepareRequest.
+     * The one queue that every ApiRequest and form submit goes through, made by the first prepareRequest.
      */
     public static RequestQueue requestQueue;
 
-    public static void prepareRequest(Context context) {
+    public static RequestQueue prepareRequest(Context context) {
         if (requestQueue == null) {
             requestQueue = Volley.newRequestQueue(context.getApplicationContext());
         }
+        return requestQueue;
     }
 
     public static String getAppVersion(Context context) {

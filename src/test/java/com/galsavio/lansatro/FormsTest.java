@@ -36,9 +36,11 @@ import com.galsavio.lansatro.Forms.VillageSecretariats;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.lansatro.util.AppUtils;
+import app.stub.StubUrlHandler;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -86,6 +88,16 @@ public class FormsTest extends AppTest {
     }
 
     @Test
+    public void ccHouseAsksForAtLeastOneWork() throws Exception {
+        CCHouse form = open(R.id.BtnCCHouse, CCHouse.class);
+        pick(form, R.id.TvSelectMandal, "Gannavaram");
+        pick(form, R.id.TvSelectVillage, "Kesarapalli");
+        form.TIProblemsIssues.setText("3");
+        form.findViewById(R.id.BtnSubmit).performClick();
+        assertEquals("Please select atleast one work", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void pensionsDetailsBoxFollowsTheStaffDemandAnswer() throws Exception {
         Pension form = open(R.id.BtnPension, Pension.class);
         assertEquals(View.GONE, form.TILayout.getVisibility());
@@ -108,12 +120,24 @@ public class FormsTest extends AppTest {
     }
 
     @Test
+    public void anOpenPickerComesBackWhenTheFormIsRecreated() throws Exception {
+        loggedIn("fieldofficer", "5");
+        AppUtils.prepareRequest(application);
+        ActivityController<SWPC> form = Robolectric.buildActivity(SWPC.class).setup();
+        openPicker(form.get(), R.id.TvSelectMandal);
+        form.recreate();
+        View popup = ((DialogFragment) form.get().getSupportFragmentManager().findFragmentByTag("spinnerDialog")).getView();
+        assertEquals("Select Mandal", ((TextView) popup.findViewById(R.id.txtTitle)).getText().toString());
+        assertEquals(3, ((RecyclerView) popup.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void aSubmitThatCannotReachTheServerKeepsTheForm() throws Exception {
         Spandana form = open(R.id.BtnSpandana, Spandana.class);
         pick(form, R.id.TvSelectMandal, "Vijayawada Rural");
         pick(form, R.id.TvSelectVillage, "Enikepadu");
         answer(form.findViewById(android.R.id.content));
-        takePhoto(form);
+        takePhoto(form, true);
         waitFor(() -> server.uploadsDir().toFile().list().length == 1);
         server.stop();
         form.findViewById(R.id.BtnSubmit).performClick();
@@ -135,12 +159,30 @@ public class FormsTest extends AppTest {
         activity.findViewById(R.id.BtnSubmit).performClick();
         assertEquals("Please select mandal", ShadowToast.getTextOfLatestToast());
 
+        pick(activity, R.id.TvSelectMandal, "Vijayawada Rural");
+        pick(activity, R.id.TvSelectVillage, "Enikepadu");
         pick(activity, R.id.TvSelectMandal, "Gannavaram");
+        activity.findViewById(R.id.BtnSubmit).performClick();
+        assertEquals("Please select village", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> AppUtils.progressDialog == null); // Gannavaram's villages have come
         pick(activity, R.id.TvSelectVillage, "Kesarapalli");
         answer(activity.findViewById(android.R.id.content));
         activity.findViewById(R.id.BtnSubmit).performClick();
         assertEquals("Please capture image", ShadowToast.getTextOfLatestToast());
-        File original = takePhoto(activity);
+
+        takePhoto(activity, false); // the camera wrote no file
+        assertEquals("Image Capture failed, please capture image again", ShadowToast.getTextOfLatestToast());
+        activity.findViewById(R.id.BtnSubmit).performClick();
+        assertEquals("Please capture image", ShadowToast.getTextOfLatestToast());
+        System.clearProperty(StubUrlHandler.PORT_PROPERTY); // no network while the photo uploads
+        takePhoto(activity, true);
+        waitFor(() -> AppUtils.progressDialog == null);
+        assertEquals("unable to upload image, please capture image again", ShadowToast.getTextOfLatestToast());
+        StubUrlHandler.install(server.getPort());
+        activity.findViewById(R.id.BtnSubmit).performClick();
+        assertEquals("Please capture image", ShadowToast.getTextOfLatestToast());
+
+        File original = takePhoto(activity, true);
         ImageView shown = activity.findViewById(R.id.ImgCamera);
         assertEquals(960, ((BitmapDrawable) shown.getDrawable()).getBitmap().getWidth());
         waitFor(() -> AppUtils.progressDialog == null && server.uploadsDir().toFile().list().length == 1);
@@ -208,8 +250,8 @@ public class FormsTest extends AppTest {
         }
     }
 
-    /** Taps the camera box and plays the camera: a photo is written where the form asked. */
-    private static File takePhoto(Activity activity) throws Exception {
+    /** Taps the camera box and plays the camera: a photo is written where the form asked, if written. */
+    private static File takePhoto(Activity activity, boolean written) throws Exception {
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per main-loop turn
         activity.findViewById(R.id.ImgCamera).performClick();
         Intent capture = shadowOf(activity).getNextStartedActivity();
@@ -217,10 +259,11 @@ public class FormsTest extends AppTest {
         File photo = new File(((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
         Bitmap bitmap = Bitmap.createBitmap(1920, 1440, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.GREEN);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
+        if (written) try (FileOutputStream out = new FileOutputStream(photo)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
         return photo;
     }
 }

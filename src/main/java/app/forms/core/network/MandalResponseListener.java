@@ -48,11 +48,10 @@ public class MandalResponseListener implements ResponseCallback {
         AppUtils.dismissProgress();
         try {
             JSONArray dataArray=response.getJSONArray("data");
-            // An empty "data" array leaves the earlier list and lookup untouched instead of
-            // clearing them.
+            // The earlier list and lookup are cleared first, even when "data" is empty.
+            items.clear();
+            idsByName.clear();
             if(dataArray.length()>0){
-                items.clear();
-                idsByName.clear();
                 for(int i=0;i<dataArray.length();i++){
                     JSONObject dataObject=dataArray.getJSONObject(i);
                     items.add(new SpinnerItem(dataObject.getString("mandal")));

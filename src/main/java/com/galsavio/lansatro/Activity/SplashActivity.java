@@ -15,6 +15,7 @@ import app.lansatro.util.SessionManager;
 public class SplashActivity extends AppCompatActivity {
     // Session Manager Class
     public SessionManager session;
+    public final Handler handler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -34,7 +35,14 @@ public class SplashActivity extends AppCompatActivity {
 
         }else {
             // Otherwise the splash stays on screen for 2000 ms before SplashNavigator runs.
-            new Handler().postDelayed(new SplashNavigator(SplashActivity.this),2000);
+            handler.postDelayed(new SplashNavigator(SplashActivity.this),2000);
         }
+    }
+
+    /** Leaving the splash before the 2000 ms are up cancels the hand-over. */
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

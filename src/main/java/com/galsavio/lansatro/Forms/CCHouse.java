@@ -151,7 +151,7 @@ public class CCHouse extends AppCompatActivity {
                         outputs = new FileOutputStream(compressedPath);
                         // Sampled to fit 960x720 before JPEG quality 75, which keeps the upload
                         // small. If decoding returns null, the NPE is caught by the outer handler
-                        // and no preview or upload happens.
+                        // and no preview or upload happens; the file name is cleared there.
                         Bitmap sampled_bitmap = MediaUtils.decodeSampledBitmap(original, 960, 720);
                         sampled_bitmap.compress(Bitmap.CompressFormat.JPEG, 75, outputs);
                     } finally {
@@ -188,6 +188,8 @@ public class CCHouse extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    imageFileName = "";
+                    AppUtils.showToast(getApplicationContext(), "Image Capture failed, please capture image again");
                 }
             } else {
                 try {
@@ -224,7 +226,7 @@ public class CCHouse extends AppCompatActivity {
         @Override
         public String doInBackground(Map<String, String>... params) {
             // If an exception is thrown before a reply, this default string is returned. It is not
-            // JSON, so onPostExecute fails to parse it and deletes nothing.
+            // JSON, so onPostExecute fails to parse it, deletes nothing and asks for the photo again.
             String response = "default response";
             try {
                 String filePath = Environment.getExternalStorageDirectory() + "/fv/" + fileName;
@@ -256,9 +258,11 @@ public class CCHouse extends AppCompatActivity {
         @Override
         public void onPostExecute(String response) {
             AppUtils.dismissProgress();
+            boolean uploaded = false;
             try {
                 JSONObject jsonResult = new JSONObject(response);
                 if (jsonResult.getString("image").trim().equals("success")) {
+                    uploaded = true;
                     File fvDir = new File(Environment.getExternalStorageDirectory() + "/fv/");
                     // The server supplies the file path. isInsideDir keeps the delete from
                     // reaching outside /fv, for example when the path contains "../".
@@ -281,6 +285,11 @@ public class CCHouse extends AppCompatActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            }
+            // Any other reply clears the file name, so submit asks for the photo again.
+            if (!uploaded) {
+                imageFileName = "";
+                AppUtils.showToast(getApplicationContext(), "unable to upload image, please capture image again");
             }
         }
 
@@ -333,8 +342,10 @@ public class CCHouse extends AppCompatActivity {
                         // would make the submit check throw.
                         this.selectedMandal = mandalCodes.get(name);
 
-                        // Villages for the new mandal are fetched, but the earlier village choice
-                        // is not cleared here.
+                        // Villages for the new mandal are fetched, and the earlier village choice
+                        // is cleared.
+                        this.selectedVillage = "";
+                        TvSelectVillage.setText("Select Village");
                         AppUtils.showProgress(this);
                         String url = "https://pris.ap.gov.in/mobile/field_visit/mobile.php?";
                         ApiRequest.Builder apiBuilder = new ApiRequest.Builder<>(url);
@@ -436,7 +447,7 @@ public class CCHouse extends AppCompatActivity {
                 break;
             case R.id.BtnSubmit:
                 // The flags are always set to "0" or "1" just before validation, so the "at least
-                // one work" check below only fails if all of them are empty.
+                // one work" check below fails when no box is ticked and no satisfaction is chosen.
                 if (CBVillageSachivalayam.isChecked()) {
                     sachivalayamFlag = "1";
                 } else {
@@ -486,8 +497,8 @@ public class CCHouse extends AppCompatActivity {
                     AppUtils.showToast(getApplicationContext(), "Please select village");
                 } else if (problemsIssues.isEmpty() || problemsIssues.equalsIgnoreCase("")) {
                     AppUtils.showToast(getApplicationContext(), "Please enter Problems or Issues");
-                } else if (sachivalayamFlag.equalsIgnoreCase("") && ccDrainFlag.equalsIgnoreCase("")
-                        && ccRoadsFlag.equalsIgnoreCase("") && houseLevelFlag.equalsIgnoreCase("") && compoundWallsFlag.equalsIgnoreCase("")
+                } else if (sachivalayamFlag.equalsIgnoreCase("0") && ccDrainFlag.equalsIgnoreCase("0")
+                        && ccRoadsFlag.equalsIgnoreCase("0") && houseLevelFlag.equalsIgnoreCase("0") && compoundWallsFlag.equalsIgnoreCase("0")
                         && workSatisfactory.equalsIgnoreCase("")) {
                     AppUtils.showToast(getApplicationContext(), "Please select atleast one work");
                 } else if (overallGaps.isEmpty() || overallGaps.equalsIgnoreCase("")) {
@@ -509,8 +520,8 @@ public class CCHouse extends AppCompatActivity {
                                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                         csRequest.setShouldCache(false);
 
-                        // A new queue is created on every submit.
-                        RequestQueue requestQueue = Volley.newRequestQueue(this);
+                        // The app's one queue, made on first use.
+                        RequestQueue requestQueue = AppUtils.prepareRequest(this);
                         requestQueue.getCache().clear();
                         requestQueue.add(csRequest);
 

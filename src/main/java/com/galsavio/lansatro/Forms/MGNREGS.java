@@ -166,7 +166,7 @@ public class MGNREGS extends AppCompatActivity {
                     }
                     FileOutputStream out = null;
                     // The stream is flushed and closed in finally even if decoding or compressing
-                    // throws. The outer catch then only prints the error.
+                    // throws. The outer catch then clears fileName and asks for a new photo.
                     try {
                         out = new FileOutputStream(save_img);
                         Bitmap bitmap = MediaUtils.decodeSampledBitmap(root, 960, 720);
@@ -210,6 +210,8 @@ public class MGNREGS extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    fileName = "";
+                    AppUtils.showToast(getApplicationContext(), "Image Capture failed, please capture image again");
                 }
             } else {
                 // When the capture is cancelled, fileName is cleared so submit asks for the image
@@ -270,7 +272,7 @@ public class MGNREGS extends AppCompatActivity {
 
 
                 // A failed upload yields "app failed" and an exception yields "default response".
-                // Both end in onPostExecute without deleting anything.
+                // Both end in onPostExecute without deleting anything, and fileName is cleared.
                 if (multipart.send()) {
                     System.out.println("Status was updated");
                     llresponse = multipart.getResponse();
@@ -282,8 +284,8 @@ public class MGNREGS extends AppCompatActivity {
                 llresponse = "default response";
             }
             // All whitespace is stripped before JSON parsing. The fallback texts "app failed" and
-            // "default response" are not JSON, so onPostExecute throws, catches the error, and
-            // keeps the files.
+            // "default response" are not JSON, so onPostExecute throws, catches the error, keeps
+            // the files and asks for the photo again.
             return llresponse.trim().replaceAll("\\s", "");
         }
 
@@ -296,12 +298,14 @@ public class MGNREGS extends AppCompatActivity {
         public void onPostExecute(Object o) {
             String response = (String) o;
             AppUtils.dismissProgress();
+            boolean uploaded = false;
 
             try {
                 JSONObject jsonObject = new JSONObject(response);
                 // Files are removed only when the server reports "success". Any other answer
                 // leaves both copies on disk.
                 if (jsonObject.getString("image").trim().equals("success")) {
+                    uploaded = true;
                     String filePath = Environment.getExternalStorageDirectory() + "/fv/" + jsonObject.getString("filepath");
                     File fdelete = new File(filePath);
                     // The "filepath" value comes from the server response. A delete happens only
@@ -321,6 +325,11 @@ public class MGNREGS extends AppCompatActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            }
+            // Any other reply clears the file name, so submit asks for the photo again.
+            if (!uploaded) {
+                fileName = "";
+                AppUtils.showToast(getApplicationContext(), "unable to upload image, please capture image again");
             }
         }
     }
@@ -611,7 +620,7 @@ public class MGNREGS extends AppCompatActivity {
                     // The request's cache flag is set to false before queueing.
                     request.setShouldCache(false);
 
-                    RequestQueue queue = Volley.newRequestQueue(this);
+                    RequestQueue queue = AppUtils.prepareRequest(this);
 
                     DiskBasedCache baseHttpStack = (DiskBasedCache) queue.getCache();
                     baseHttpStack.clear();
@@ -634,6 +643,9 @@ public class MGNREGS extends AppCompatActivity {
                         // The id is looked up by the displayed name. Duplicate names resolve to
                         // the last id stored, and a missing name gives null.
                         mandalId = mandalIdByName.get(mandalName);
+                        // A village picked under the earlier mandal no longer counts.
+                        villageId = "";
+                        TvSelectVillage.setText("Select Village");
                         AppUtils.showProgress(this);
                         ApiRequest.Builder builder = new ApiRequest.Builder<>("https://portal.example/mobile/field_visit/mobile.php?");
                         builder.setResponseKey("villages");

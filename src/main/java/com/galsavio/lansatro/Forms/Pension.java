@@ -214,6 +214,8 @@ public class Pension extends AppCompatActivity {
                         AppUtils.showToast(getApplicationContext(), "no internet unable to upload image, please try again after enabling internet");
                     }
                 } catch (Exception e) {
+                    fileName = "";
+                    AppUtils.showToast(getApplicationContext(), "Image Capture failed, please capture image again");
                     try {
                         e.printStackTrace();
                     } catch (Exception e1) {
@@ -285,7 +287,7 @@ public class Pension extends AppCompatActivity {
             } catch (Exception e) {
                 e.printStackTrace();
                 // On exception, a non-JSON marker is returned. onPostExecute then fails to parse
-                // it and the catch swallows the error, so no files are deleted.
+                // it, deletes no files and asks for the photo again.
                 result = "default response";
             }
 
@@ -305,10 +307,12 @@ public class Pension extends AppCompatActivity {
             // The dialog is dismissed before parsing, so it closes even when the reply is not
             // valid JSON.
             AppUtils.dismissProgress();
+            boolean uploaded = false;
             try {
                 JSONObject obj = new JSONObject(s);
                 String imageStatus = obj.getString("image").trim();
                 if (imageStatus.equals("success")) {
+                    uploaded = true;
                     // delete the local copies
                     File pictureFileOld1 = resolveInside(new File(Environment.getExternalStorageDirectory(), "fv"), obj.getString("filepath"));
                     if (pictureFileOld1 != null && pictureFileOld1.exists()) {
@@ -328,6 +332,11 @@ public class Pension extends AppCompatActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            }
+            // Any other reply clears the file name, so submit asks for the photo again.
+            if (!uploaded) {
+                fileName = "";
+                AppUtils.showToast(getApplicationContext(), "unable to upload image, please capture image again");
             }
         }
     }
@@ -376,6 +385,9 @@ public class Pension extends AppCompatActivity {
                         // resolve to whichever entry was put last. A name not in the map gives a
                         // null id.
                         mandalId = mandalIdsByName.get(mandalName);
+                        // A village picked under the earlier mandal no longer counts.
+                        villageId = "";
+                        TvSelectVillage.setText("Select Village");
                         // Choosing a mandal requests its villages. VillageListListener is expected
                         // to fill villageItems and close the dialog.
                         AppUtils.showProgress(this);
@@ -515,7 +527,7 @@ public class Pension extends AppCompatActivity {
                             1,
                             1.0f));
                     submitRequest.setShouldCache(false);
-                    RequestQueue queue = Volley.newRequestQueue(this);
+                    RequestQueue queue = AppUtils.prepareRequest(this);
                     ((DiskBasedCache) queue.getCache()).clear();
                     queue.add(submitRequest);
                 } else

@@ -208,6 +208,8 @@ public class SWPC extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    fileName = "";
+                    AppUtils.showToast(getApplicationContext(), "Image Capture failed, please capture image again");
                 }
             } else {
                 // A cancelled or failed capture clears the file name, so submit asks for a photo
@@ -242,7 +244,8 @@ public class SWPC extends AppCompatActivity {
         public Object doInBackground(Object[] objects) {
             Map<String, String> params = (Map<String, String>) objects[0];
             // If the upload throws, this placeholder is returned. It is not JSON, so
-            // onPostExecute's parse fails, is caught, and no file is deleted.
+            // onPostExecute's parse fails, is caught, no file is deleted and the photo is asked
+            // for again.
             String result = "default response";
             try {
                 final String filePath = Environment.getExternalStorageDirectory() + "/fv/" + fileName;
@@ -279,11 +282,13 @@ public class SWPC extends AppCompatActivity {
         public void onPostExecute(Object o) {
             String result = (String) o;
             AppUtils.dismissProgress();
+            boolean uploaded = false;
             try {
                 JSONObject jobj = new JSONObject(result);
                 // Local files are removed only when the reply reports "success". Any other reply
                 // keeps both copies on the device.
                 if (jobj.getString("image").trim().equals("success")) {
+                    uploaded = true;
                     // The path to delete comes from the server's "filepath" value, not from the
                     // name that was sent.
                     String mFilePath = Environment.getExternalStorageDirectory() + "/fv/" + jobj.getString("filepath");
@@ -308,6 +313,11 @@ public class SWPC extends AppCompatActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            }
+            // Any other reply clears the form's file name, so submit asks for the photo again.
+            if (!uploaded) {
+                SWPC.this.fileName = "";
+                AppUtils.showToast(getApplicationContext(), "unable to upload image, please capture image again");
             }
         }
 
@@ -425,8 +435,11 @@ public class SWPC extends AppCompatActivity {
                     SpinnerPopup mandalPopup = SpinnerPopup.newInstance("Select Mandal", mandalItems, (spinnerItem, t) -> {
                         String name = spinnerItem.name;
                         TvSelectMandal.setText(name);
-                        // Choosing a mandal starts a fresh village request for that mandal id.
+                        // Choosing a mandal starts a fresh village request for that mandal id and
+                        // drops the village picked under the earlier one.
                         mandalId = mandalIdsByName.get(name);
+                        villageId = "";
+                        TvSelectVillage.setText("Select Village");
                         AppUtils.showProgress(this);
                         ApiRequest.Builder request = new ApiRequest.Builder<>("https://backend.example/mobile/field_visit/mobile.php?");
                         request.setResponseKey("villages");
@@ -567,7 +580,7 @@ public class SWPC extends AppCompatActivity {
                         // The request is marked not to be cached, and the queue's cache is cleared
                         // before it is added.
                         request.setShouldCache(false);
-                        RequestQueue requestQueue = Volley.newRequestQueue(this);
+                        RequestQueue requestQueue = AppUtils.prepareRequest(this);
                         ((DiskBasedCache) requestQueue.getCache()).clear();
 
                         requestQueue.add(request);

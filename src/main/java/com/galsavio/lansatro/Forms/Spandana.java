@@ -181,6 +181,8 @@ public class Spandana extends AppCompatActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        imageFileName = "";
+                        AppUtils.showToast(getApplicationContext(), "Image Capture failed, please capture image again");
                     }
 
                 } else {
@@ -233,6 +235,9 @@ public class Spandana extends AppCompatActivity {
                                 // same name would map to one code; a missing name gives a null
                                 // code.
                                 mandalCode = mandalCodes.get(name);
+                                // A village picked under the earlier mandal no longer counts.
+                                villageCode = "";
+                                TvSelectVillage.setText("Select Village");
                                 AppUtils.showProgress(this);
                                 // Choosing a mandal fetches its villages; SpandanaVillageListener
                                 // is expected to repopulate villageItems and villageCodes.
@@ -411,7 +416,7 @@ public class Spandana extends AppCompatActivity {
                         // multiplier 1.0; caching is turned off through setShouldCache.
                         stringRequest.setRetryPolicy(new DefaultRetryPolicy(100000, 1, 1.0f));
                         stringRequest.setShouldCache(false);
-                        RequestQueue queue = Volley.newRequestQueue(this);
+                        RequestQueue queue = AppUtils.prepareRequest(this);
                         ((DiskBasedCache) queue.getCache()).clear();
                         queue.add(stringRequest);
                     } else {
@@ -503,12 +508,14 @@ public class Spandana extends AppCompatActivity {
         public void onPostExecute(Object result) {
             String data = (String) result;
             AppUtils.dismissProgress();
+            boolean uploaded = false;
             try {
                 JSONObject jObj = new JSONObject(data);
                 String status = jObj.getString("image");
                 // Only an "image" value of "success" triggers deletion; the path to delete comes
                 // from the server's "filepath".
                 if (status.trim().equals("success")) {
+                    uploaded = true;
                     String dir = Environment.getExternalStorageDirectory() + "/fv/";
                     String image_to_be_deleted = dir + jObj.getString("filepath");
                     File f = new File(image_to_be_deleted);
@@ -531,6 +538,11 @@ public class Spandana extends AppCompatActivity {
                 }
             } catch (Exception ignored) {
                 ignored.printStackTrace();
+            }
+            // Any other reply clears the file name, so submit asks for the photo again.
+            if (!uploaded) {
+                imageFileName = "";
+                AppUtils.showToast(getApplicationContext(), "unable to upload image, please capture image again");
             }
         }
 

@@ -190,7 +190,7 @@ public class VillageSecretariats extends AppCompatActivity {
                         parentFile.mkdirs();
                     // The stream is flushed and closed in finally, so a failed resize or compress
                     // still releases the file handle. The exception still reaches the outer catch,
-                    // which skips the preview and the upload.
+                    // which skips the preview and the upload and clears imgname.
                     try {
                         fos = new FileOutputStream(fileName);
                         MediaUtils.decodeSampledBitmap(imgFile, resizedWidth,
@@ -235,6 +235,8 @@ public class VillageSecretariats extends AppCompatActivity {
                     }
 
                 } catch (Exception e) {
+                    imgname = "";
+                    AppUtils.showToast(getApplicationContext(), "Image Capture failed, please capture image again");
                     try {
                         e.printStackTrace();
                     } catch (Exception e1) {
@@ -320,13 +322,15 @@ public class VillageSecretariats extends AppCompatActivity {
         @Override
         public void onPostExecute(String s) {
             AppUtils.dismissProgress();
+            boolean uploaded = false;
 
             try {
 
                 // Non-JSON results, such as "app failed" or "default response", throw here and are
-                // only logged. The local files are kept and no message is shown.
+                // logged. The local files are kept and the photo is asked for again below.
                 JSONObject jsonObject = new JSONObject(s);
                 if (jsonObject.getString("image").trim().equals("success")) {
+                    uploaded = true;
                     String fileFullPath;
 
                     // "filepath" comes from the server. It is joined under /fv and under /fvnew,
@@ -356,6 +360,11 @@ public class VillageSecretariats extends AppCompatActivity {
 
             } catch (Exception e) {
                 e.printStackTrace();
+            }
+            // Any other reply clears the file name, so submit asks for the photo again.
+            if (!uploaded) {
+                imgname = "";
+                AppUtils.showToast(getApplicationContext(), "unable to upload image, please capture image again");
             }
 
         }
@@ -402,8 +411,8 @@ public class VillageSecretariats extends AppCompatActivity {
             case R.id.TvSelectMandal:
                 if (mandalItems.size() > 0) {
                     // Choosing a mandal fetches that mandal's villages through
-                    // VillageSecretariatsVillageListener. selectedVillageId is not cleared here, so a
-                    // village picked under an earlier mandal still counts as selected.
+                    // VillageSecretariatsVillageListener. selectedVillageId is cleared here, so a
+                    // village picked under an earlier mandal no longer counts as selected.
                     SpinnerPopup.newInstance("Select Mandal", mandalItems, (selectedItem, position) -> {
 
                         String selectedMandal = selectedItem.name;
@@ -412,6 +421,8 @@ public class VillageSecretariats extends AppCompatActivity {
                         // If the name is not in the map, this becomes null. The next submit then
                         // throws on isEmpty().
                         selectedMandalId = mandalIdsByName.get(selectedMandal);
+                        selectedVillageId = "";
+                        TvSelectVillage.setText("Select Village");
 
                         AppUtils.showProgress(VillageSecretariats.this);
 
@@ -648,7 +659,7 @@ public class VillageSecretariats extends AppCompatActivity {
                     // therefore receive the submit twice.
                     VillageSecretariatsSubmitRequest.setRetryPolicy(new DefaultRetryPolicy(100000, 1, 1.0f));
                     VillageSecretariatsSubmitRequest.setShouldCache(false);
-                    RequestQueue requestQueue = Volley.newRequestQueue(VillageSecretariats.this);
+                    RequestQueue requestQueue = AppUtils.prepareRequest(VillageSecretariats.this);
                     ((DiskBasedCache) requestQueue.getCache()).clear();
                     requestQueue.add(VillageSecretariatsSubmitRequest);
                 } else {
