@@ -7,11 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -179,6 +182,14 @@ public class FormsTest extends AppTest {
         waitFor(() -> AppUtils.progressDialog == null);
         assertEquals("unable to upload image, please capture image again", ShadowToast.getTextOfLatestToast());
         StubUrlHandler.install(server.getPort());
+        activity.findViewById(R.id.BtnSubmit).performClick();
+        assertEquals("Please capture image", ShadowToast.getTextOfLatestToast());
+        ConnectivityManager phone = (ConnectivityManager) application.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = phone.getActiveNetworkInfo();
+        shadowOf(phone).setActiveNetworkInfo(null); // offline when the photo is taken
+        takePhoto(activity, true);
+        assertEquals("no internet unable to upload image, please try again after enabling internet", ShadowToast.getTextOfLatestToast());
+        shadowOf(phone).setActiveNetworkInfo(online);
         activity.findViewById(R.id.BtnSubmit).performClick();
         assertEquals("Please capture image", ShadowToast.getTextOfLatestToast());
 

@@ -173,8 +173,8 @@ public class CCHouse extends AppCompatActivity {
                     ImgCamera.setVisibility(View.VISIBLE);
                     Log.d("ImageUpload", "Offline --  - " + imageFileName);
 
-                    // With no network the compressed file stays in /fv, but nothing here retries
-                    // the upload later.
+                    // With no network the compressed file stays in /fv and the file name is
+                    // cleared, since nothing here retries the upload later.
                     if (AppUtils.isNetworkAvailable(getApplication())) {
                         Map<String, String> textParams = new LinkedHashMap<>();
                         textParams.put("filename", imageFileName);
@@ -184,6 +184,7 @@ public class CCHouse extends AppCompatActivity {
                         // its form fields itself.
                         new ImageUploadTask(imageFileName).execute(textParams);
                     } else {
+                        imageFileName = "";
                         AppUtils.showToast(getApplicationContext(), "no internet unable to upload image, please try again after enabling internet");
                     }
                 } catch (Exception e) {

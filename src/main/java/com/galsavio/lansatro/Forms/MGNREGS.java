@@ -193,8 +193,8 @@ public class MGNREGS extends AppCompatActivity {
                     ImgCamera.setVisibility(View.VISIBLE);
 
                     Log.d("ImageUpload", "Offline --  - " + fileName);
-                    // Without a network, the image stays in /fv and /fvnew and fileName stays set.
-                    // Submit validation therefore still passes the image check.
+                    // Without a network, the image stays in /fv and /fvnew and fileName is cleared,
+                    // so submit asks for the photo again.
                     if (AppUtils.isNetworkAvailable(getApplication())) {
                         Map<String, String> params = new LinkedHashMap<>();
                         params.put("filename", fileName);
@@ -205,6 +205,7 @@ public class MGNREGS extends AppCompatActivity {
                         UploadImageTask uploadImageTask = new UploadImageTask(fileName);
                         uploadImageTask.execute(new Map[]{params});
                     } else {
+                        fileName = "";
                         AppUtils.showToast(getApplicationContext(), "no internet unable to upload image, " +
                                 "please try again after enabling internet");
                     }

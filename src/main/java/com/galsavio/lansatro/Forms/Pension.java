@@ -200,8 +200,7 @@ public class Pension extends AppCompatActivity {
                     Log.d("ImageUpload", "Offline --  - " + fileName);
 
                     // The upload starts only when online. Offline, the scaled copy stays in fv and
-                    // fileName stays set, so submit validation still passes without the photo
-                    // being uploaded.
+                    // fileName is cleared, so submit asks for the photo again.
                     boolean internet = AppUtils.isNetworkAvailable(getApplication());
                     if (internet) {
                         Map<String, String> params = new LinkedHashMap<>();
@@ -211,6 +210,7 @@ public class Pension extends AppCompatActivity {
                         ImageUploadTask beginUpload = new ImageUploadTask(fileName);
                         beginUpload.execute(params);
                     } else {
+                        fileName = "";
                         AppUtils.showToast(getApplicationContext(), "no internet unable to upload image, please try again after enabling internet");
                     }
                 } catch (Exception e) {

@@ -204,6 +204,7 @@ public class SWPC extends AppCompatActivity {
                         // changes the field does not change what this upload sends.
                         new ImageUploadTask(fileName).execute(params);
                     } else {
+                        fileName = "";
                         AppUtils.showToast(getApplicationContext(), "no internet unable to upload image, please try again after enabling internet");
                     }
                 } catch (Exception e) {

@@ -169,7 +169,7 @@ public class Spandana extends AppCompatActivity {
                         Log.d("ImageUpload", "Offline --  - " + imageFileName);
                         // Upload starts right after capture only when online; otherwise the
                         // compressed file stays in /fv/ and the user is asked to retry, with
-                        // imageFileName still set so submit validation passes.
+                        // imageFileName cleared so submit asks for the photo again.
                         if (AppUtils.isNetworkAvailable(getApplication())) {
                             Map<String, String> m = new LinkedHashMap<>();
                             m.put("filename", imageFileName);
@@ -177,6 +177,7 @@ public class Spandana extends AppCompatActivity {
                             m.put("uploadFile", "true");
                             new UploadImageTask(imageFileName).execute(new Map[]{m});
                         } else {
+                            imageFileName = "";
                             AppUtils.showToast(getApplicationContext(), "no internet unable to upload image, please try again after enabling internet");
                         }
                     } catch (Exception e) {

@@ -220,8 +220,7 @@ public class VillageSecretariats extends AppCompatActivity {
                     ImgCamera.setVisibility(View.VISIBLE);
                     Log.d("ImageUpload", "Offline --  - " + imgname);
                     // The upload starts only when a network is available. Otherwise the resized
-                    // file stays in /fv and imgname stays set, so submit can still go ahead
-                    // without the server having the image.
+                    // file stays in /fv and imgname is cleared, so submit asks for the photo again.
                     if (AppUtils.isNetworkAvailable(getApplication())) {
                         Map<String, String> params = new LinkedHashMap<>();
                         params.put("filename", imgname);
@@ -231,6 +230,7 @@ public class VillageSecretariats extends AppCompatActivity {
                                 = new VillageSecretariats.UploadImageTask(imgname);
                         myUploadImageTask.execute(params);
                     } else {
+                        imgname = "";
                         AppUtils.showToast(getApplicationContext(), "no internet unable to upload image, please try again after enabling internet");
                     }
 
