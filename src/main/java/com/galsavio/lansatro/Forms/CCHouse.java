@@ -29,7 +29,6 @@ import butterknife.OnClick;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.galsavio.lansatro.MainActivity;
 import com.galsavio.lansatro.R;
 import app.lansatro.util.AppUtils;

@@ -48,7 +48,6 @@ import app.spinner.OnSpinnerOKPressedListener;
 import app.spinner.SpinnerItem;
 import app.spinner.SpinnerPopup;
 import app.support.text.helper.TextHelper;
-import com.android.volley.toolbox.Volley;
 import app.media.MediaUtils;
 
 import java.io.File;

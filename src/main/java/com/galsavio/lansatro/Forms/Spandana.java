@@ -43,7 +43,6 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.DiskBasedCache;
-import com.android.volley.toolbox.Volley;
 import app.http.ApiRequest;
 import com.android.volley.Request.Priority;
 import app.media.MediaUtils;
