@@ -8,9 +8,8 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-
-import c.b.b_2;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.galsavio.lansatro.R;
 import com.google.android.material.textfield.TextInputEditText;
@@ -23,59 +22,59 @@ import com.google.android.material.textfield.TextInputLayout;
 public class Pension_ViewBinding implements Unbinder {
     public Pension_ViewBinding(Pension target, View source) {
         View view;
-        // Views with a click handler are looked up with c_2.a, bound to the field, and then given
-        // a listener. Other views are bound with c_2.b.
-        view = c_2.a(source, R.id.TvSelectMandal, "field 'TvSelectMandal' and method 'onViewClicked'");
-        target.TvSelectMandal = c_2.a(view, R.id.TvSelectMandal, "field 'TvSelectMandal'", TextView.class);
-        view.setOnClickListener(new b_2() {
+        // Views with a click handler are looked up with Utils.findRequiredView, bound to the field,
+        // and then given a listener. Other views are bound with Utils.findRequiredViewAsType.
+        view = Utils.findRequiredView(source, R.id.TvSelectMandal, "field 'TvSelectMandal' and method 'onViewClicked'");
+        target.TvSelectMandal = Utils.castView(view, R.id.TvSelectMandal, "field 'TvSelectMandal'", TextView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        view = c_2.a(source, R.id.TvSelectVillage, "field 'TvSelectVillage' and method 'onViewClicked'");
-        target.TvSelectVillage = c_2.a(view, R.id.TvSelectVillage, "field 'TvSelectVillage'", TextView.class);
-        view.setOnClickListener(new b_2() {
+        view = Utils.findRequiredView(source, R.id.TvSelectVillage, "field 'TvSelectVillage' and method 'onViewClicked'");
+        target.TvSelectVillage = Utils.castView(view, R.id.TvSelectVillage, "field 'TvSelectVillage'", TextView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
         // The Yes/No radio buttons are looked up only to confirm they exist and have the expected
         // type. They are not stored, and Pension compares the checked ids instead.
-        c_2.b(source, R.id.RGPensionDisbursedYes, "field 'RGPensionDisbursedYes'", RadioButton.class);
-        c_2.b(source, R.id.RGPensionDisbursedNo, "field 'RGPensionDisbursedNo'", RadioButton.class);
-        target.RGPensionDisbursed = c_2.b(source, R.id.RGPensionDisbursed, "field 'RGPensionDisbursed'", RadioGroup.class);
-        c_2.b(source, R.id.RGPensionAmtYes, "field 'RGPensionAmtYes'", RadioButton.class);
-        c_2.b(source, R.id.RGPensionAmtNo, "field 'RGPensionAmtNo'", RadioButton.class);
-        target.RGPensionAmt = c_2.b(source, R.id.RGPensionAmt, "field 'RGPensionAmt'", RadioGroup.class);
-        c_2.b(source, R.id.RGBioAuthYes, "field 'RGBioAuthYes'", RadioButton.class);
-        c_2.b(source, R.id.RGBioAuthNo, "field 'RGBioAuthNo'", RadioButton.class);
-        target.RGBioAuth = c_2.b(source, R.id.RGBioAuth, "field 'RGBioAuth'", RadioGroup.class);
-        c_2.b(source, R.id.RGSanctionProceedingsYes, "field 'RGSanctionProceedingsYes'", RadioButton.class);
-        c_2.b(source, R.id.RGSanctionProceedingsNo, "field 'RGSanctionProceedingsNo'", RadioButton.class);
-        target.RGSanctionProceedings = c_2.b(source, R.id.RGSanctionProceedings, "field 'RGSanctionProceedings'", RadioGroup.class);
-        c_2.b(source, R.id.RGDisbursementStaffDemandYes, "field 'RGDisbursementStaffDemandYes'", RadioButton.class);
-        c_2.b(source, R.id.RGDisbursementStaffDemandNo, "field 'RGDisbursementStaffDemandNo'", RadioButton.class);
-        target.RGDisbursementStaffDemand = c_2.b(source, R.id.RGDisbursementStaffDemand, "field 'RGDisbursementStaffDemand'", RadioGroup.class);
-        target.TIOverall = c_2.b(source, R.id.TIOverall, "field 'TIOverall'", TextInputEditText.class);
-        target.TIBestPracticces = c_2.b(source, R.id.TIBestPracticces, "field 'TIBestPracticces'", TextInputEditText.class);
-        view = c_2.a(source, R.id.BtnSubmit, "field 'BtnSubmit' and method 'onViewClicked'");
+        Utils.findRequiredViewAsType(source, R.id.RGPensionDisbursedYes, "field 'RGPensionDisbursedYes'", RadioButton.class);
+        Utils.findRequiredViewAsType(source, R.id.RGPensionDisbursedNo, "field 'RGPensionDisbursedNo'", RadioButton.class);
+        target.RGPensionDisbursed = Utils.findRequiredViewAsType(source, R.id.RGPensionDisbursed, "field 'RGPensionDisbursed'", RadioGroup.class);
+        Utils.findRequiredViewAsType(source, R.id.RGPensionAmtYes, "field 'RGPensionAmtYes'", RadioButton.class);
+        Utils.findRequiredViewAsType(source, R.id.RGPensionAmtNo, "field 'RGPensionAmtNo'", RadioButton.class);
+        target.RGPensionAmt = Utils.findRequiredViewAsType(source, R.id.RGPensionAmt, "field 'RGPensionAmt'", RadioGroup.class);
+        Utils.findRequiredViewAsType(source, R.id.RGBioAuthYes, "field 'RGBioAuthYes'", RadioButton.class);
+        Utils.findRequiredViewAsType(source, R.id.RGBioAuthNo, "field 'RGBioAuthNo'", RadioButton.class);
+        target.RGBioAuth = Utils.findRequiredViewAsType(source, R.id.RGBioAuth, "field 'RGBioAuth'", RadioGroup.class);
+        Utils.findRequiredViewAsType(source, R.id.RGSanctionProceedingsYes, "field 'RGSanctionProceedingsYes'", RadioButton.class);
+        Utils.findRequiredViewAsType(source, R.id.RGSanctionProceedingsNo, "field 'RGSanctionProceedingsNo'", RadioButton.class);
+        target.RGSanctionProceedings = Utils.findRequiredViewAsType(source, R.id.RGSanctionProceedings, "field 'RGSanctionProceedings'", RadioGroup.class);
+        Utils.findRequiredViewAsType(source, R.id.RGDisbursementStaffDemandYes, "field 'RGDisbursementStaffDemandYes'", RadioButton.class);
+        Utils.findRequiredViewAsType(source, R.id.RGDisbursementStaffDemandNo, "field 'RGDisbursementStaffDemandNo'", RadioButton.class);
+        target.RGDisbursementStaffDemand = Utils.findRequiredViewAsType(source, R.id.RGDisbursementStaffDemand, "field 'RGDisbursementStaffDemand'", RadioGroup.class);
+        target.TIOverall = Utils.findRequiredViewAsType(source, R.id.TIOverall, "field 'TIOverall'", TextInputEditText.class);
+        target.TIBestPracticces = Utils.findRequiredViewAsType(source, R.id.TIBestPracticces, "field 'TIBestPracticces'", TextInputEditText.class);
+        view = Utils.findRequiredView(source, R.id.BtnSubmit, "field 'BtnSubmit' and method 'onViewClicked'");
         // BtnSubmit is type-checked but not stored, because Pension only needs its click.
-        c_2.a(view, R.id.BtnSubmit, "field 'BtnSubmit'", Button.class);
-        view.setOnClickListener(new b_2() {
+        Utils.castView(view, R.id.BtnSubmit, "field 'BtnSubmit'", Button.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        target.TIDetails = c_2.b(source, R.id.TIDetails, "field 'TIDetails'", TextInputEditText.class);
-        target.TILayout = c_2.b(source, R.id.TILayout, "field 'TILayout'", TextInputLayout.class);
-        view = c_2.a(source, R.id.ImgCamera, "field 'ImgCamera' and method 'onViewClicked'");
-        target.ImgCamera = c_2.a(view, R.id.ImgCamera, "field 'ImgCamera'", ImageView.class);
-        view.setOnClickListener(new b_2() {
+        target.TIDetails = Utils.findRequiredViewAsType(source, R.id.TIDetails, "field 'TIDetails'", TextInputEditText.class);
+        target.TILayout = Utils.findRequiredViewAsType(source, R.id.TILayout, "field 'TILayout'", TextInputLayout.class);
+        view = Utils.findRequiredView(source, R.id.ImgCamera, "field 'ImgCamera' and method 'onViewClicked'");
+        target.ImgCamera = Utils.castView(view, R.id.ImgCamera, "field 'ImgCamera'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });

@@ -8,9 +8,8 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-
-import c.b.b_2;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.galsavio.lansatro.R;
 import com.google.android.material.textfield.TextInputEditText;
@@ -27,64 +26,64 @@ public class SWPC_ViewBinding implements Unbinder {
         // The same view variable is reused for every clickable view. Each listener is attached
         // right after its lookup, so reordering these steps would attach a handler to the wrong
         // view.
-        View view = c_2.a(source, R.id.TvSelectMandal, "field 'TvSelectMandal' and method 'onViewClicked'");
-        target.TvSelectMandal = c_2.a(view, R.id.TvSelectMandal, "field 'TvSelectMandal'", TextView.class);
-        view.setOnClickListener(new b_2() {
+        View view = Utils.findRequiredView(source, R.id.TvSelectMandal, "field 'TvSelectMandal' and method 'onViewClicked'");
+        target.TvSelectMandal = Utils.castView(view, R.id.TvSelectMandal, "field 'TvSelectMandal'", TextView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 // All four clickable views call the one onViewClicked, so that method must tell
                 // them apart by the id of v.
                 target.onViewClicked(v);
             }
         });
-        view = c_2.a(source, R.id.TvSelectVillage, "field 'TvSelectVillage' and method 'onViewClicked'");
-        target.TvSelectVillage = c_2.a(view, R.id.TvSelectVillage, "field 'TvSelectVillage'", TextView.class);
-        view.setOnClickListener(new b_2() {
+        view = Utils.findRequiredView(source, R.id.TvSelectVillage, "field 'TvSelectVillage' and method 'onViewClicked'");
+        target.TvSelectVillage = Utils.castView(view, R.id.TvSelectVillage, "field 'TvSelectVillage'", TextView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
         // Non-clickable views are looked up directly from source into the target's fields; no
         // listener is attached to them.
-        target.TIGreenAmbassadorEnrolled = c_2.b(source, R.id.TIGreenAmbassadorEnrolled, "field 'TIGreenAmbassadorEnrolled'", TextInputEditText.class);
-        target.TIGreenAmbassadorFunctioning = c_2.b(source, R.id.TIGreenAmbassadorFunctioning, "field 'TIGreenAmbassadorFunctioning'", TextInputEditText.class);
-        RadioButton salaryPaidYes = c_2.b(source, R.id.RGGreenAmbassadorSalarypaidYes, "field 'RGGreenAmbassadorSalarypaidYes'", RadioButton.class);
-        RadioButton salaryPaidNo = c_2.b(source, R.id.RGGreenAmbassadorSalarypaidNo, "field 'RGGreenAmbassadorSalarypaidNo'", RadioButton.class);
-        target.RGGreenAmbassadorSalarypaid = c_2.b(source, R.id.RGGreenAmbassadorSalarypaid, "field 'RGGreenAmbassadorSalarypaid'", RadioGroup.class);
-        RadioButton functioningSwpcYes = c_2.b(source, R.id.RGFunctioningSWPCYes, "field 'RGFunctioningSWPCYes'", RadioButton.class);
-        RadioButton functioningSwpcNo = c_2.b(source, R.id.RGFunctioningSWPCNo, "field 'RGFunctioningSWPCNo'", RadioButton.class);
-        target.RGFunctioningSWPC = c_2.b(source, R.id.RGFunctioningSWPC, "field 'RGFunctioningSWPC'", RadioGroup.class);
-        target.TITriCyclesProcured = c_2.b(source, R.id.TITriCyclesProcured, "field 'TITriCyclesProcured'", TextInputEditText.class);
-        target.TINumUsing = c_2.b(source, R.id.TINumUsing, "field 'TINumUsing'", TextInputEditText.class);
-        RadioButton vermiDisposedYes = c_2.b(source, R.id.RGVermiDisposedYes, "field 'RGVermiDisposedYes'", RadioButton.class);
-        RadioButton vermiDisposedNo = c_2.b(source, R.id.RGVermiDisposedNo, "field 'RGVermiDisposedNo'", RadioButton.class);
-        target.RGVermiDisposed = c_2.b(source, R.id.RGVermiDisposed, "field 'RGVermiDisposed'", RadioGroup.class);
-        target.TIConditionSWPCShed = c_2.b(source, R.id.TIConditionSWPCShed, "field 'TIConditionSWPCShed'", TextInputEditText.class);
-        target.TIStageofActivities = c_2.b(source, R.id.TIStageofActivities, "field 'TIStageofActivities'", TextInputEditText.class);
-        RadioButton maintenanceVermiYes = c_2.b(source, R.id.RGGPMaintenanceVermiyes, "field 'RGGPMaintenanceVermiyes'", RadioButton.class);
-        RadioButton maintenanceVermiNo = c_2.b(source, R.id.RGGPMaintenanceVermiNo, "field 'RGGPMaintenanceVermiNo'", RadioButton.class);
-        target.RGGPMaintenanceVermi = c_2.b(source, R.id.RGGPMaintenanceVermi, "field 'RGGPMaintenanceVermi'", RadioGroup.class);
-        target.TIGPFallenNGT = c_2.b(source, R.id.TIGPFallenNGT, "field 'TIGPFallenNGT'", TextInputEditText.class);
-        target.TIOverall = c_2.b(source, R.id.TIOverall, "field 'TIOverall'", TextInputEditText.class);
-        target.TIBestPracticces = c_2.b(source, R.id.TIBestPracticces, "field 'TIBestPracticces'", TextInputEditText.class);
+        target.TIGreenAmbassadorEnrolled = Utils.findRequiredViewAsType(source, R.id.TIGreenAmbassadorEnrolled, "field 'TIGreenAmbassadorEnrolled'", TextInputEditText.class);
+        target.TIGreenAmbassadorFunctioning = Utils.findRequiredViewAsType(source, R.id.TIGreenAmbassadorFunctioning, "field 'TIGreenAmbassadorFunctioning'", TextInputEditText.class);
+        RadioButton salaryPaidYes = Utils.findRequiredViewAsType(source, R.id.RGGreenAmbassadorSalarypaidYes, "field 'RGGreenAmbassadorSalarypaidYes'", RadioButton.class);
+        RadioButton salaryPaidNo = Utils.findRequiredViewAsType(source, R.id.RGGreenAmbassadorSalarypaidNo, "field 'RGGreenAmbassadorSalarypaidNo'", RadioButton.class);
+        target.RGGreenAmbassadorSalarypaid = Utils.findRequiredViewAsType(source, R.id.RGGreenAmbassadorSalarypaid, "field 'RGGreenAmbassadorSalarypaid'", RadioGroup.class);
+        RadioButton functioningSwpcYes = Utils.findRequiredViewAsType(source, R.id.RGFunctioningSWPCYes, "field 'RGFunctioningSWPCYes'", RadioButton.class);
+        RadioButton functioningSwpcNo = Utils.findRequiredViewAsType(source, R.id.RGFunctioningSWPCNo, "field 'RGFunctioningSWPCNo'", RadioButton.class);
+        target.RGFunctioningSWPC = Utils.findRequiredViewAsType(source, R.id.RGFunctioningSWPC, "field 'RGFunctioningSWPC'", RadioGroup.class);
+        target.TITriCyclesProcured = Utils.findRequiredViewAsType(source, R.id.TITriCyclesProcured, "field 'TITriCyclesProcured'", TextInputEditText.class);
+        target.TINumUsing = Utils.findRequiredViewAsType(source, R.id.TINumUsing, "field 'TINumUsing'", TextInputEditText.class);
+        RadioButton vermiDisposedYes = Utils.findRequiredViewAsType(source, R.id.RGVermiDisposedYes, "field 'RGVermiDisposedYes'", RadioButton.class);
+        RadioButton vermiDisposedNo = Utils.findRequiredViewAsType(source, R.id.RGVermiDisposedNo, "field 'RGVermiDisposedNo'", RadioButton.class);
+        target.RGVermiDisposed = Utils.findRequiredViewAsType(source, R.id.RGVermiDisposed, "field 'RGVermiDisposed'", RadioGroup.class);
+        target.TIConditionSWPCShed = Utils.findRequiredViewAsType(source, R.id.TIConditionSWPCShed, "field 'TIConditionSWPCShed'", TextInputEditText.class);
+        target.TIStageofActivities = Utils.findRequiredViewAsType(source, R.id.TIStageofActivities, "field 'TIStageofActivities'", TextInputEditText.class);
+        RadioButton maintenanceVermiYes = Utils.findRequiredViewAsType(source, R.id.RGGPMaintenanceVermiyes, "field 'RGGPMaintenanceVermiyes'", RadioButton.class);
+        RadioButton maintenanceVermiNo = Utils.findRequiredViewAsType(source, R.id.RGGPMaintenanceVermiNo, "field 'RGGPMaintenanceVermiNo'", RadioButton.class);
+        target.RGGPMaintenanceVermi = Utils.findRequiredViewAsType(source, R.id.RGGPMaintenanceVermi, "field 'RGGPMaintenanceVermi'", RadioGroup.class);
+        target.TIGPFallenNGT = Utils.findRequiredViewAsType(source, R.id.TIGPFallenNGT, "field 'TIGPFallenNGT'", TextInputEditText.class);
+        target.TIOverall = Utils.findRequiredViewAsType(source, R.id.TIOverall, "field 'TIOverall'", TextInputEditText.class);
+        target.TIBestPracticces = Utils.findRequiredViewAsType(source, R.id.TIBestPracticces, "field 'TIBestPracticces'", TextInputEditText.class);
         // BtnSubmit also forwards its clicks to onViewClicked, so submission is handled there
         // alongside mandal and village selection.
-        view = c_2.a(source, R.id.BtnSubmit, "field 'BtnSubmit' and method 'onViewClicked'");
-        Button btnSubmit = c_2.a(view, R.id.BtnSubmit, "field 'BtnSubmit'", Button.class);
-        view.setOnClickListener(new b_2() {
+        view = Utils.findRequiredView(source, R.id.BtnSubmit, "field 'BtnSubmit' and method 'onViewClicked'");
+        Button btnSubmit = Utils.castView(view, R.id.BtnSubmit, "field 'BtnSubmit'", Button.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
         // ImgCamera is both stored on the target and wired to onViewClicked, like the two selector
         // text views.
-        view = c_2.a(source, R.id.ImgCamera, "field 'ImgCamera' and method 'onViewClicked'");
-        target.ImgCamera = c_2.a(view, R.id.ImgCamera, "field 'ImgCamera'", ImageView.class);
-        view.setOnClickListener(new b_2() {
+        view = Utils.findRequiredView(source, R.id.ImgCamera, "field 'ImgCamera' and method 'onViewClicked'");
+        target.ImgCamera = Utils.castView(view, R.id.ImgCamera, "field 'ImgCamera'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

@@ -31,18 +31,18 @@ public class VillageSecretariats_ViewBinding implements Unbinder {
         // handled, so a quick double tap reaches onViewClicked only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 // All four clickable views share this one handler, so onViewClicked must tell them
-                // apart by the id of p0.
-                target.onViewClicked(p0);
+                // apart by the id of v.
+                target.onViewClicked(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.TvSelectVillage, "field 'TvSelectVillage' and method 'onViewClicked'");
         target.TvSelectVillage = Utils.castView(view, R.id.TvSelectVillage, "field 'TvSelectVillage'", TextView.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
         // findRequiredViewAsType both looks up the view and checks its class. A layout that uses a
@@ -83,8 +83,8 @@ public class VillageSecretariats_ViewBinding implements Unbinder {
         Button btnSubmit = Utils.castView(view, R.id.BtnSubmit, "field 'BtnSubmit'", Button.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
         target.TIStaffAttended = Utils.findRequiredViewAsType(source, R.id.TIStaffAttended, "field 'TIStaffAttended'", TextInputEditText.class);
@@ -94,8 +94,8 @@ public class VillageSecretariats_ViewBinding implements Unbinder {
         target.ImgCamera = Utils.castView(view, R.id.ImgCamera, "field 'ImgCamera'", ImageView.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
     }
