@@ -22,8 +22,8 @@ import com.google.android.material.textfield.TextInputLayout;
 public class Pension_ViewBinding implements Unbinder {
     public Pension_ViewBinding(Pension target, View source) {
         View view;
-        // Views with a click handler are looked up with Utils.findRequiredView, bound to the field,
-        // and then given a listener. Other views are bound with Utils.findRequiredViewAsType.
+        // Views with a click handler are looked up with Utils.findRequiredView, bound to the field, and then given
+        // a listener. Other views are bound with Utils.findRequiredViewAsType.
         view = Utils.findRequiredView(source, R.id.TvSelectMandal, "field 'TvSelectMandal' and method 'onViewClicked'");
         target.TvSelectMandal = Utils.castView(view, R.id.TvSelectMandal, "field 'TvSelectMandal'", TextView.class);
         view.setOnClickListener(new DebouncingOnClickListener() {

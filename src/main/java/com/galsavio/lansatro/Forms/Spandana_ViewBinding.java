@@ -22,8 +22,8 @@ public class Spandana_ViewBinding implements Unbinder {
 
     public Spandana_ViewBinding(final Spandana target, View source) {
         View view;
-        // Clickable views are looked up with Utils.findRequiredView and then cast, so the same view
-        // gets both the field and the click listener.
+        // Clickable views are looked up with Utils.findRequiredView and then cast, so the same view gets both the
+        // field and the click listener.
         view = Utils.findRequiredView(source, R.id.TvSelectMandal, "field 'TvSelectMandal' and method 'onViewClicked'");
         target.TvSelectMandal = Utils.castView(view, R.id.TvSelectMandal, "field 'TvSelectMandal'", TextView.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
