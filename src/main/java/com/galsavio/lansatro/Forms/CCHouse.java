@@ -165,7 +165,7 @@ public class CCHouse extends AppCompatActivity {
                     Matrix matrix = new Matrix();
                     // A zero-degree rotation leaves the image unchanged; createBitmap only makes a
                     // copy for the preview.
-                    matrix.postRotate((float) 0);
+                    matrix.postRotate(0);
                     bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
                     ImgCamera.setImageBitmap(bitmap);
                     ImgCamera.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -394,7 +394,7 @@ public class CCHouse extends AppCompatActivity {
                     long MB_AVAILABLE = availableBlocks * blockSize / (1024 * 1024);
                     if (MB_AVAILABLE >= 10) {
 
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             try {
                                 Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
                                 m.invoke(null);

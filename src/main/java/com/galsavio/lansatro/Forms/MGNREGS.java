@@ -33,7 +33,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.DiskBasedCache;
 import app.http.ApiRequest;
 import com.android.volley.Request.Priority;
 import app.lansatro.util.AppUtils;
@@ -250,7 +249,6 @@ public class MGNREGS extends AppCompatActivity {
 
         @Override
         public Object doInBackground(Object[] objects) {
-            Map params = ((Map[]) objects)[0];
             String llresponse;
             try {
                 String filePath = Environment.getExternalStorageDirectory() + "/fv/" + "" + this.imageName;
@@ -291,7 +289,6 @@ public class MGNREGS extends AppCompatActivity {
 
         @Override
         public void onProgressUpdate(Object[] objects) {
-            Integer[] values = (Integer[]) objects;
         }
 
         @Override
@@ -387,7 +384,7 @@ public class MGNREGS extends AppCompatActivity {
                     } else {
 
                         // lets the camera app receive a file:// output URI
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             try {
                                 // This is looked up by reflection and invoked statically. If it
                                 // fails, the error is only printed and the camera intent is still
@@ -607,9 +604,8 @@ public class MGNREGS extends AppCompatActivity {
                 } else if (AppUtils.isNetworkAvailable(this)) {
                     AppUtils.showProgress(this);
 
-                    // method 1 is POST
                     Request request = new SubmitRequest(this,
-                            1,
+                            Request.Method.POST,
                             "https://portal.example/mobile/field_visit/mobile.php?",
                             new SubmitResponseListener(this),
                             new SubmitErrorListener(this));
@@ -622,8 +618,7 @@ public class MGNREGS extends AppCompatActivity {
 
                     RequestQueue queue = AppUtils.prepareRequest(this);
 
-                    DiskBasedCache baseHttpStack = (DiskBasedCache) queue.getCache();
-                    baseHttpStack.clear();
+                    queue.getCache().clear();
 
 
                     queue.add(request);

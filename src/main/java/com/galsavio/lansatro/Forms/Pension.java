@@ -31,8 +31,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.DiskBasedCache;
 import app.http.ApiRequest;
 import com.android.volley.Request.Priority;
 import app.lansatro.util.AppUtils;
@@ -515,7 +515,7 @@ public class Pension extends AppCompatActivity {
                     String submitUrl = "https://portal.example/mobile/field_visit/mobile.php?";
 
                     PensionSubmitRequest submitRequest = new PensionSubmitRequest(
-                            this, 1,
+                            this, Request.Method.POST,
                             submitUrl,
                             new SubmitResponseListener(this),
                             new PensionErrorListener(this));
@@ -527,7 +527,7 @@ public class Pension extends AppCompatActivity {
                             1.0f));
                     submitRequest.setShouldCache(false);
                     RequestQueue queue = AppUtils.prepareRequest(this);
-                    ((DiskBasedCache) queue.getCache()).clear();
+                    queue.getCache().clear();
                     queue.add(submitRequest);
                 } else
                     AppUtils.showToast(getApplicationContext(), "Please need internet connection to submit");
@@ -553,7 +553,7 @@ public class Pension extends AppCompatActivity {
                     if (megAvailable >= 10) {
 
                         // allow a file:// uri to be handed to the camera app
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             try {
                                 // The method is called by reflection because it is hidden. It lets
                                 // Uri.fromFile be passed in EXTRA_OUTPUT on API 24 and above.

@@ -32,7 +32,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.DiskBasedCache;
 import app.http.ApiRequest;
 import com.android.volley.Request.Priority;
 import app.lansatro.util.AppUtils;
@@ -216,7 +215,7 @@ public class SWPC extends AppCompatActivity {
                 // again.
                 try {
                     imageUri = null;
-                    fileName = String.valueOf("");
+                    fileName = "";
                     AppUtils.showToast(getApplicationContext(), "Image Capture Cancelled ");
                 } catch (final Exception e) {
                     AppUtils.showToast(getApplicationContext(), "onactivity exception occured : " + e.toString());
@@ -275,7 +274,6 @@ public class SWPC extends AppCompatActivity {
 
         @Override
         public void onProgressUpdate(Object[] objects) {
-            Integer[] number = (Integer[]) objects;
         }
 
         @Override
@@ -381,7 +379,7 @@ public class SWPC extends AppCompatActivity {
                     long megAvailable = bytesAvailable / (1024 * 1024);
                     // At least 10 MB free is needed before the camera is opened.
                     if (megAvailable >= 10) {
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             try {
                                 Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
                                 m.invoke(null);
@@ -570,9 +568,8 @@ public class SWPC extends AppCompatActivity {
 
                     if (AppUtils.isNetworkAvailable(this)) {
                         AppUtils.showProgress(this);
-                        // Method 1 is POST in this request style. The form values are expected to
-                        // be read from this activity's fields.
-                        Request request = new SwpcSubmitRequest(this, 1, "https://backend.example/mobile/field_visit/mobile.php?",
+                        // The form values are expected to be read from this activity's fields.
+                        Request request = new SwpcSubmitRequest(this, Request.Method.POST, "https://backend.example/mobile/field_visit/mobile.php?",
                                 new SwpcSubmitListener(this), new SwpcErrorListener(this));
 
                         request.setRetryPolicy(new DefaultRetryPolicy(100000, 1, 1.0F));
@@ -581,7 +578,7 @@ public class SWPC extends AppCompatActivity {
                         // before it is added.
                         request.setShouldCache(false);
                         RequestQueue requestQueue = AppUtils.prepareRequest(this);
-                        ((DiskBasedCache) requestQueue.getCache()).clear();
+                        requestQueue.getCache().clear();
 
                         requestQueue.add(request);
                     } else {

@@ -42,7 +42,6 @@ import app.spinner.SpinnerPopup;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.DiskBasedCache;
 import app.http.ApiRequest;
 import com.android.volley.Request.Priority;
 import app.media.MediaUtils;
@@ -288,7 +287,7 @@ public class Spandana extends AppCompatActivity {
                     long megAvailable = bytesAvailable / 1048576;
                     if (megAvailable >= 10) {
 
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             try {
                                 Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
                                 m.invoke(null);
@@ -411,13 +410,13 @@ public class Spandana extends AppCompatActivity {
                 } else {
                     if (AppUtils.isNetworkAvailable(this)) {
                         AppUtils.showProgress(this);
-                        Request stringRequest = new SpandanaSubmitRequest(this, 1, "https://portal.example/mobile/field_visit/mobile.php?", new SpandanaSubmitListener(this), new SpandanaErrorListener(this));
+                        Request stringRequest = new SpandanaSubmitRequest(this, Request.Method.POST, "https://portal.example/mobile/field_visit/mobile.php?", new SpandanaSubmitListener(this), new SpandanaErrorListener(this));
                         // Submit request gets a 100000 ms timeout, one retry and backoff
                         // multiplier 1.0; caching is turned off through setShouldCache.
                         stringRequest.setRetryPolicy(new DefaultRetryPolicy(100000, 1, 1.0f));
                         stringRequest.setShouldCache(false);
                         RequestQueue queue = AppUtils.prepareRequest(this);
-                        ((DiskBasedCache) queue.getCache()).clear();
+                        queue.getCache().clear();
                         queue.add(stringRequest);
                     } else {
                         AppUtils.showToast(getApplicationContext(), "Please need internet connection to submit");
@@ -466,7 +465,6 @@ public class Spandana extends AppCompatActivity {
         @Override
         public Object doInBackground(Object[] objects) {
             String response;
-            Map params = ((Map[]) objects)[0];
             try {
                 String fPath = Environment.getExternalStorageDirectory() + "/fv/";
                 String filePath = fPath + fileName;
@@ -501,7 +499,6 @@ public class Spandana extends AppCompatActivity {
 
         @Override
         public void onProgressUpdate(Object[] values) {
-            Integer[] progress = (Integer[]) values;
         }
 
         @Override

@@ -30,7 +30,6 @@ import butterknife.OnClick;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.DiskBasedCache;
 import app.http.ApiRequest;
 import com.android.volley.Request.Priority;
 import com.galsavio.lansatro.MainActivity;
@@ -659,7 +658,7 @@ public class VillageSecretariats extends AppCompatActivity {
                     VillageSecretariatsSubmitRequest.setRetryPolicy(new DefaultRetryPolicy(100000, 1, 1.0f));
                     VillageSecretariatsSubmitRequest.setShouldCache(false);
                     RequestQueue requestQueue = AppUtils.prepareRequest(VillageSecretariats.this);
-                    ((DiskBasedCache) requestQueue.getCache()).clear();
+                    requestQueue.getCache().clear();
                     requestQueue.add(VillageSecretariatsSubmitRequest);
                 } else {
                     AppUtils.showToast(getApplicationContext(), "Please need internet connection to submit");
