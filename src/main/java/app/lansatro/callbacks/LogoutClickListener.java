@@ -33,10 +33,10 @@ public class LogoutClickListener implements View.OnClickListener {
         SharedPreferences.Editor editor = pref.edit();
         editor.clear();
         editor.commit();
-        SharedPreferences prefs1 = activity.session.context.getSharedPreferences("com.galsavio.lansatro.SessionFile", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor1 = prefs1.edit();
-        editor1.clear();
-        editor1.commit();
+        SharedPreferences sessionPrefs = activity.session.context.getSharedPreferences("com.galsavio.lansatro.SessionFile", Context.MODE_PRIVATE);
+        SharedPreferences.Editor sessionEditor = sessionPrefs.edit();
+        sessionEditor.clear();
+        sessionEditor.commit();
         // Finishing first takes MainActivity off the back stack, so Back from login cannot return
         // to it.
         activity.finish();

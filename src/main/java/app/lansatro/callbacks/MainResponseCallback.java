@@ -26,7 +26,6 @@ public class MainResponseCallback implements ResponseCallback {
     public void onResponse(JSONObject response) {
         // The dialog is closed before parsing, so it goes away even when parsing throws.
         AppUtils.dismissProgress();
-        String res = response.toString();
         try {
 
             // A missing result, count or error key throws, and that lands in the catch toast.
@@ -36,10 +35,10 @@ public class MainResponseCallback implements ResponseCallback {
                 String total = response.getString("form1_overall_count");
                 // This comes from the saved session, not this response, and reads na if it was
                 // never saved.
-                String code = activity.session.getValue("district_name");
+                String districtName = activity.session.getValue("district_name");
                 activity.TvTodayCount.setText(today);
                 activity.TvTotalCount.setText(total);
-                activity.TvDistrict.setText(code);
+                activity.TvDistrict.setText(districtName);
 
             } else {
                 String reason = response.getString("error");
@@ -56,7 +55,6 @@ public class MainResponseCallback implements ResponseCallback {
     @Override
     public void onError(ApiException exception) {
         AppUtils.dismissProgress();
-        String msg = exception.getMessage();
         String err = exception.toString();
         AppUtils.showToast(activity.getApplicationContext(), err);
     }

@@ -25,7 +25,6 @@ public class ForgotPasswordListener implements ResponseCallback {
     @Override
     public void onResponse(JSONObject data) {
         AppUtils.dismissProgress();
-        String res = data.toString();
         try {
 
             String result = data.getString("result");
@@ -48,10 +47,9 @@ public class ForgotPasswordListener implements ResponseCallback {
     }
 
     @Override
-    public void onError(ApiException errorMessage) {
+    public void onError(ApiException error) {
         AppUtils.dismissProgress();
-        String msg = errorMessage.getMessage();
-        String err = errorMessage.toString();
+        String err = error.toString();
         AppUtils.showToast(activity.getApplicationContext(), err);
     }
 }

@@ -27,7 +27,6 @@ public class LoginListener implements ResponseCallback {
     @Override
     public void onResponse(JSONObject data) {
         AppUtils.dismissProgress();
-        String res = data.toString();
         try {
 
             String result = data.getString("result");
@@ -56,10 +55,9 @@ public class LoginListener implements ResponseCallback {
     }
 
     @Override
-    public void onError(ApiException errorMessage) {
+    public void onError(ApiException error) {
         AppUtils.dismissProgress();
-        String msg = errorMessage.getMessage();
-        String err = errorMessage.toString();
+        String err = error.toString();
         AppUtils.showToast(activity.getApplicationContext(), err);
     }
 }

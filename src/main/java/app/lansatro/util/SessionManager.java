@@ -26,10 +26,10 @@ public class SessionManager {
         }
     }
 
-    public String getValue(String kEY){
+    public String getValue(String key){
         // Missing keys read as the string na, never null.
-        String key = prefs.getString(kEY, "na");
-        return key;
+        String value = prefs.getString(key, "na");
+        return value;
     }
     public void saveLoginData(JSONObject response) {
         // The flag is put before parsing and commit runs after the catch, so a missing field still
