@@ -15,12 +15,12 @@ import java.io.IOException;
  */
 public class CountingSource extends ForwardingSource {
 
-    public final CountingResponseBody delegate;
+    public final CountingResponseBody outer;
     public long bytesRead;
 
-    public CountingSource(CountingResponseBody delegate, Source source) {
+    public CountingSource(CountingResponseBody outer, Source source) {
         super(source);
-        this.delegate = delegate;
+        this.outer = outer;
 
     }
 
@@ -30,11 +30,11 @@ public class CountingSource extends ForwardingSource {
         // A -1 result is not added to the total, but it is still posted and returned unchanged.
         this.bytesRead = bytesRead == -1L
                  ? this.bytesRead : this.bytesRead+ bytesRead;
-        Handler handler = delegate.progressHandler;
+        Handler handler = outer.progressHandler;
         if (handler != null)
             handler.obtainMessage(1,
                 new ProgressMessage(this.bytesRead,
-                    delegate.delegate.contentLength()))
+                    outer.delegate.contentLength()))
                     .sendToTarget();
 
         return bytesRead;
