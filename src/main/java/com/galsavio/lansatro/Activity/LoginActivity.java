@@ -92,21 +92,21 @@ public class LoginActivity extends AppCompatActivity {
                                 // request steps are reordered.
                                 AppUtils.prepareRequest(getApplicationContext());
 
-                                ApiRequest.Builder jsonObjectRequest = new ApiRequest.Builder<>
+                                ApiRequest.Builder builder = new ApiRequest.Builder<>
                                         ("https://service.example/mobile/field_visit/mobile.php?");
-                                jsonObjectRequest.setResponseKey("login");
+                                builder.setResponseKey("login");
                                 // The login flag, username and password are all set through addParam(),
                                 // and the app version through addHeader().
-                                jsonObjectRequest.addParam("login", "true");
-                                jsonObjectRequest.addParam("username", username);
-                                jsonObjectRequest.addParam("password", mypassword);
-                                jsonObjectRequest.addHeader("ver", AppUtils.getAppVersion(getApplicationContext()));
-                                jsonObjectRequest.setPriority(Priority.HIGH);
-                                ApiRequest jsonObjectRequestwrapper = new ApiRequest<>(jsonObjectRequest);
+                                builder.addParam("login", "true");
+                                builder.addParam("username", username);
+                                builder.addParam("password", mypassword);
+                                builder.addHeader("ver", AppUtils.getAppVersion(getApplicationContext()));
+                                builder.setPriority(Priority.HIGH);
+                                ApiRequest request = new ApiRequest<>(builder);
 
                                 // The response goes to LoginListener, which holds this activity;
                                 // nothing here moves to another screen.
-                                jsonObjectRequestwrapper.execute(new LoginListener(this));
+                                request.execute(new LoginListener(this));
 
                             } else {
                                 AppUtils.showToast(getApplicationContext(), "internet connection is needed");
@@ -172,15 +172,15 @@ public class LoginActivity extends AppCompatActivity {
      */
     public static void requestPasswordReset(LoginActivity loginActivity, String mob) {
         AppUtils.prepareRequest(loginActivity.getApplicationContext());
-        ApiRequest.Builder jsonObjectRequest = new ApiRequest.Builder<>
+        ApiRequest.Builder builder = new ApiRequest.Builder<>
                 ("https://service.example/mobile/field_visit/mobile.php?");
-        jsonObjectRequest.setResponseKey("forger password");
-        jsonObjectRequest.addParam("forgotPassword", "true");
-        jsonObjectRequest.addParam("mobile", mob);
-        jsonObjectRequest.addHeader("ver", AppUtils.getAppVersion(loginActivity.getApplicationContext()));
-        jsonObjectRequest.setPriority(Priority.HIGH);
-        ApiRequest jsonObjectRequestwrapper = new ApiRequest<>(jsonObjectRequest);
-        jsonObjectRequestwrapper.execute(new ForgotPasswordListener(loginActivity));
+        builder.setResponseKey("forger password");
+        builder.addParam("forgotPassword", "true");
+        builder.addParam("mobile", mob);
+        builder.addHeader("ver", AppUtils.getAppVersion(loginActivity.getApplicationContext()));
+        builder.setPriority(Priority.HIGH);
+        ApiRequest request = new ApiRequest<>(builder);
+        request.execute(new ForgotPasswordListener(loginActivity));
     }
 
 

@@ -351,14 +351,14 @@ public class Pension extends AppCompatActivity {
         // MandalListListener.
         AppUtils.showProgress(this);
 
-        ApiRequest.Builder newsRequest = new ApiRequest.Builder<>("https://portal.example/mobile/field_visit/mobile.php?");
-        newsRequest.setResponseKey("mandals");
-        newsRequest.addParam("getMandals", "true");
-        newsRequest.addParam("district", prefs.getValue("district_id"));
-        newsRequest.addHeader("ver", AppUtils.getAppVersion(getApplicationContext()));
-        newsRequest.setPriority(Priority.HIGH);
-        ApiRequest newsPostNetworkRequest = new ApiRequest<>(newsRequest);
-        newsPostNetworkRequest.execute(new MandalListListener(this));
+        ApiRequest.Builder mandalRequestBuilder = new ApiRequest.Builder<>("https://portal.example/mobile/field_visit/mobile.php?");
+        mandalRequestBuilder.setResponseKey("mandals");
+        mandalRequestBuilder.addParam("getMandals", "true");
+        mandalRequestBuilder.addParam("district", prefs.getValue("district_id"));
+        mandalRequestBuilder.addHeader("ver", AppUtils.getAppVersion(getApplicationContext()));
+        mandalRequestBuilder.setPriority(Priority.HIGH);
+        ApiRequest mandalNetworkRequest = new ApiRequest<>(mandalRequestBuilder);
+        mandalNetworkRequest.execute(new MandalListListener(this));
 
         // staffDemandAnswer is set only through this listener. The radio group is not read again
         // at submit time, unlike the other four groups.
@@ -390,13 +390,13 @@ public class Pension extends AppCompatActivity {
                         // Choosing a mandal requests its villages. VillageListListener is expected
                         // to fill villageItems and close the dialog.
                         AppUtils.showProgress(this);
-                        ApiRequest.Builder villagePostRequest = new ApiRequest.Builder<>("https://portal.example/mobile/field_visit/mobile.php?");
-                        villagePostRequest.setResponseKey("villages");
-                        villagePostRequest.addParam("getPanchayats", "true");
-                        villagePostRequest.addParam("mandal", mandalId);
-                        villagePostRequest.addHeader("ver", AppUtils.getAppVersion(getApplicationContext()));
-                        villagePostRequest.setPriority(Priority.HIGH);
-                        ApiRequest villageNetworkRequest = new ApiRequest<>(villagePostRequest);
+                        ApiRequest.Builder villageRequestBuilder = new ApiRequest.Builder<>("https://portal.example/mobile/field_visit/mobile.php?");
+                        villageRequestBuilder.setResponseKey("villages");
+                        villageRequestBuilder.addParam("getPanchayats", "true");
+                        villageRequestBuilder.addParam("mandal", mandalId);
+                        villageRequestBuilder.addHeader("ver", AppUtils.getAppVersion(getApplicationContext()));
+                        villageRequestBuilder.setPriority(Priority.HIGH);
+                        ApiRequest villageNetworkRequest = new ApiRequest<>(villageRequestBuilder);
                         villageNetworkRequest.execute(new VillageListListener(this));
                     };
                 } else return;

@@ -345,16 +345,16 @@ public class SWPC extends AppCompatActivity {
         // The progress dialog shown here is expected to be dismissed by the mandal listener when
         // the request ends.
         AppUtils.showProgress(this);
-        ApiRequest.Builder request = new ApiRequest.Builder<>("https://backend.example/mobile/field_visit/mobile.php?");
-        request.setResponseKey("mandals");
-        request.addParam("getMandals", "true");
+        ApiRequest.Builder requestBuilder = new ApiRequest.Builder<>("https://backend.example/mobile/field_visit/mobile.php?");
+        requestBuilder.setResponseKey("mandals");
+        requestBuilder.addParam("getMandals", "true");
         // Mandals are filtered by the district id stored in the session.
-        request.addParam("district", prefs.getValue("district_id"));
-        request.addHeader("ver", AppUtils.getAppVersion(getApplicationContext()));
-        request.setPriority(Priority.HIGH);
+        requestBuilder.addParam("district", prefs.getValue("district_id"));
+        requestBuilder.addHeader("ver", AppUtils.getAppVersion(getApplicationContext()));
+        requestBuilder.setPriority(Priority.HIGH);
 
-        ApiRequest request1 = new ApiRequest<>(request);
-        request1.execute(new SwpcMandalListener(this));
+        ApiRequest apiRequest = new ApiRequest<>(requestBuilder);
+        apiRequest.execute(new SwpcMandalListener(this));
 
 
     }
@@ -439,15 +439,15 @@ public class SWPC extends AppCompatActivity {
                         villageId = "";
                         TvSelectVillage.setText("Select Village");
                         AppUtils.showProgress(this);
-                        ApiRequest.Builder request = new ApiRequest.Builder<>("https://backend.example/mobile/field_visit/mobile.php?");
-                        request.setResponseKey("villages");
-                        request.addParam("getPanchayats", "true");
-                        request.addParam("mandal", mandalId);
-                        request.addHeader("ver", AppUtils.getAppVersion(getApplicationContext()));
-                        request.setPriority(Priority.HIGH);
+                        ApiRequest.Builder requestBuilder = new ApiRequest.Builder<>("https://backend.example/mobile/field_visit/mobile.php?");
+                        requestBuilder.setResponseKey("villages");
+                        requestBuilder.addParam("getPanchayats", "true");
+                        requestBuilder.addParam("mandal", mandalId);
+                        requestBuilder.addHeader("ver", AppUtils.getAppVersion(getApplicationContext()));
+                        requestBuilder.setPriority(Priority.HIGH);
 
-                        ApiRequest request1 = new ApiRequest<>(request);
-                        request1.execute(new SwpcVillageListener(this));
+                        ApiRequest apiRequest = new ApiRequest<>(requestBuilder);
+                        apiRequest.execute(new SwpcVillageListener(this));
                     }, 0);
                     mandalPopup.show(getSupportFragmentManager(), "spinnerDialog");
                 }

@@ -533,8 +533,8 @@ public class Spandana extends AppCompatActivity {
                     }
                     Log.d("ImageUpload", "image uploaded, calling java.");
                 }
-            } catch (Exception ignored) {
-                ignored.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
             // Any other reply clears the file name, so submit asks for the photo again.
             if (!uploaded) {

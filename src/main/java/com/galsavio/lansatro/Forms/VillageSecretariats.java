@@ -286,9 +286,9 @@ public class VillageSecretariats extends AppCompatActivity {
             try {
                 String fileFullPath = Environment.getExternalStorageDirectory() + "/" + "fv" + "/" + fileName;
                 MultipartUploader multipart = MultipartUploader.create("https://portal.example/mobile/field_visit/mobile.php?uploadFile=1");
-                String Image = AppUtils.getAppVersion(getApplicationContext());
+                String appVersion = AppUtils.getAppVersion(getApplicationContext());
                 HttpURLConnection connection = multipart.getConnection();
-                connection.setRequestProperty("ver", Image);
+                connection.setRequestProperty("ver", appVersion);
                 multipart.addFormField("filename", fileName);
                 multipart.addFormField("username", sessionManager.prefs.getString("username", "na"));
                 multipart.addFormField("uploadFile", "true");
@@ -650,16 +650,16 @@ public class VillageSecretariats extends AppCompatActivity {
                 } else if (AppUtils.isNetworkAvailable(VillageSecretariats.this)) {
                     AppUtils.showProgress(VillageSecretariats.this);
 
-                    Request VillageSecretariatsSubmitRequest = new VillageSecretariatsSubmitRequest(VillageSecretariats.this, Request.Method.POST, "https://portal.example/mobile/field_visit/mobile.php?",
+                    Request submitRequest = new VillageSecretariatsSubmitRequest(VillageSecretariats.this, Request.Method.POST, "https://portal.example/mobile/field_visit/mobile.php?",
                             new VillageSecretariatsSubmitListener(VillageSecretariats.this),
                             new VillageSecretariatsErrorListener(VillageSecretariats.this));
                     // Timeout is 100000 ms with 1 retry and backoff 1.0. A slow server can
                     // therefore receive the submit twice.
-                    VillageSecretariatsSubmitRequest.setRetryPolicy(new DefaultRetryPolicy(100000, 1, 1.0f));
-                    VillageSecretariatsSubmitRequest.setShouldCache(false);
+                    submitRequest.setRetryPolicy(new DefaultRetryPolicy(100000, 1, 1.0f));
+                    submitRequest.setShouldCache(false);
                     RequestQueue requestQueue = AppUtils.prepareRequest(VillageSecretariats.this);
                     requestQueue.getCache().clear();
-                    requestQueue.add(VillageSecretariatsSubmitRequest);
+                    requestQueue.add(submitRequest);
                 } else {
                     AppUtils.showToast(getApplicationContext(), "Please need internet connection to submit");
                 }
