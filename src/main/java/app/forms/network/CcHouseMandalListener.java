@@ -25,21 +25,19 @@ public class CcHouseMandalListener implements ResponseCallback {
     @Override
     public void onError(ApiException error) {
         AppUtils.dismissProgress();
-        error.getMessage();
         AppUtils.showToast(cCHouse.getApplicationContext(),error.toString());
     }
 
     @Override
     public void onResponse(JSONObject response) {
         AppUtils.dismissProgress();
-        response.toString();
         try {
             JSONArray dataArray=response.getJSONArray("data");
             // An empty array keeps the earlier mandal list.
             if(dataArray.length()>0){
                 cCHouse.mandals.clear();
                 cCHouse.mandalCodes.clear();
-                for(int i=0;i<dataArray.length();i=i+1+0){
+                for(int i=0;i<dataArray.length();i++){
                 JSONObject dataObject=dataArray.getJSONObject(i);
                     cCHouse.mandals.add(new SpinnerItem(dataObject.getString("mandal")));
                     // Duplicate names keep only the last id in the lookup.

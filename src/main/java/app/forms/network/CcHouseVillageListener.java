@@ -27,21 +27,19 @@ public class CcHouseVillageListener implements ResponseCallback {
     @Override
     public void onError(ApiException error) {
         AppUtils.dismissProgress();
-        error.getMessage();
         AppUtils.showToast(cCHouse.getApplicationContext(),error.toString());
     }
 
     @Override
     public void onResponse(JSONObject response) {
         AppUtils.dismissProgress();
-        response.toString();
         try {
             JSONArray dataArray=response.getJSONArray("data");
             // Villages of an earlier mandal are cleared first, even when "data" is empty.
             cCHouse.villages.clear();
             cCHouse.villageCodes.clear();
             if(dataArray.length()>0){
-                for(int i=0;i<dataArray.length();i=i+1+0){
+                for(int i=0;i<dataArray.length();i++){
                     JSONObject dataObject=dataArray.getJSONObject(i);
                     cCHouse.villages.add(new SpinnerItem(dataObject.getString("mandal")));
                     // A repeated village name overwrites its earlier code.

@@ -28,21 +28,19 @@ public class SpandanaMandalListener implements ResponseCallback {
     @Override
     public void onError(ApiException error) {
         AppUtils.dismissProgress();
-        error.getMessage();
         AppUtils.showToast(spandana.getApplicationContext(),error.toString());
     }
 
     @Override
     public void onResponse(JSONObject response) {
         AppUtils.dismissProgress();
-        response.toString();
         try {
             JSONArray dataArray=response.getJSONArray("data");
             // An empty array leaves the previous items and codes in place.
             if(dataArray.length()>0){
                 spandana.mandalItems.clear();
                 spandana.mandalCodes.clear();
-                for(int i=0;i<dataArray.length();i=i+1+0){
+                for(int i=0;i<dataArray.length();i++){
                     JSONObject dataObject=dataArray.getJSONObject(i);
                     spandana.mandalItems.add(new SpinnerItem(dataObject.getString("mandal")));
                     // Keyed by name, so a duplicate mandal name keeps only its last id.

@@ -27,14 +27,12 @@ public class SwpcMandalListener implements ResponseCallback {
     @Override
     public void onError(ApiException error) {
         AppUtils.dismissProgress();
-        error.getMessage();
         AppUtils.showToast(swpc.getApplicationContext(),error.toString());
     }
 
     @Override
     public void onResponse(JSONObject response) {
         AppUtils.dismissProgress();
-        response.toString();
         try {
             JSONArray dataArray=response.getJSONArray("data");
             // An empty "data" array leaves the earlier list and lookup untouched instead of
@@ -42,7 +40,7 @@ public class SwpcMandalListener implements ResponseCallback {
             if(dataArray.length()>0){
                 swpc.mandalItems.clear();
                 swpc.mandalIdsByName.clear();
-                for(int i=0;i<dataArray.length();i=i+1+0){
+                for(int i=0;i<dataArray.length();i++){
                     JSONObject dataObject=dataArray.getJSONObject(i);
                     swpc.mandalItems.add(new SpinnerItem(dataObject.getString("mandal")));
                     // Keyed by mandal name, so a repeated name keeps only the last id while the

@@ -28,21 +28,19 @@ public class SwpcVillageListener implements ResponseCallback {
     @Override
     public void onError(ApiException error) {
         AppUtils.dismissProgress();
-        error.getMessage();
         AppUtils.showToast(swpc.getApplicationContext(),error.toString());
     }
 
     @Override
     public void onResponse(JSONObject response) {
         AppUtils.dismissProgress();
-        response.toString();
         try {
             JSONArray dataArray=response.getJSONArray("data");
             // Villages of an earlier mandal are cleared first, even when "data" is empty.
             swpc.villageItems.clear();
             swpc.villageIdsByName.clear();
             if(dataArray.length()>0){
-                for(int i=0;i<dataArray.length();i=i+1+0){
+                for(int i=0;i<dataArray.length();i++){
                     JSONObject dataObject=dataArray.getJSONObject(i);
                     swpc.villageItems.add(new SpinnerItem(dataObject.getString("mandal")));
                     // A duplicate name overwrites the earlier id in the lookup.

@@ -28,21 +28,19 @@ public class VillageSecretariatsMandalListener implements ResponseCallback {
     public void onError(ApiException error) {
 
         AppUtils.dismissProgress();
-        error.getMessage();
         AppUtils.showToast(villageSecretariats.getApplicationContext(),error.toString());
     }
 
     @Override
     public void onResponse(JSONObject response) {
         AppUtils.dismissProgress();
-        response.toString();
         try {
             JSONArray dataArray=response.getJSONArray("data");
             // An empty array skips clearing, so the spinner keeps its previous mandals.
             if(dataArray.length()>0){
                 villageSecretariats.mandalItems.clear();
                 villageSecretariats.mandalIdsByName.clear();
-                for(int i=0;i<dataArray.length();i=i+1+0){
+                for(int i=0;i<dataArray.length();i++){
                     JSONObject dataObject=dataArray.getJSONObject(i);
                     villageSecretariats.mandalItems.add(new SpinnerItem(dataObject.getString("mandal")));
                     // Mandal names are lookup keys; a duplicate name keeps only its last id.
