@@ -6,7 +6,6 @@ import android.os.Message;
 
 import app.progress.model.ProgressMessage;
 
-import app.network.core.ProgressReceiver;
 import app.network.listeners.ProgressListener;
 
 /**
@@ -30,10 +29,9 @@ public class ProgressHandler extends Handler {
                 break;
             }
             case 1: {
-                // The listener must also be a ProgressReceiver and msg.obj a ProgressMessage, or
-                // the casts throw.
+                // msg.obj must be a ProgressMessage, or the casts throw.
                 if (listener != null) {
-                    ((ProgressReceiver) listener).update(((ProgressMessage)msg.obj).bytesDone, ((ProgressMessage)msg.obj).totalBytes);
+                    listener.update(((ProgressMessage)msg.obj).bytesDone, ((ProgressMessage)msg.obj).totalBytes);
                 }
             }
         }
