@@ -43,9 +43,6 @@ public class LoginActivity extends AppCompatActivity {
     @BindView(R.id.password)
     public EditText password;
 
-    public LoginActivity() {
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

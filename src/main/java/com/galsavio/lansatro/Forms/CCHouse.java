@@ -199,7 +199,6 @@ public class CCHouse extends AppCompatActivity {
                     AppUtils.showToast(getApplicationContext(), "Image Capture Cancelled ");
                 } catch (Exception e) {
                     AppUtils.showToast(getApplicationContext(), "onactivity exception occured : " + e.toString());
-                    e.toString();
                 }
             }
         }
@@ -431,9 +430,9 @@ public class CCHouse extends AppCompatActivity {
                         this.imageUri = Uri.fromFile(file);
                         // Persisted so onActivityResult can rebuild the paths even if the activity
                         // was recreated.
-                        prefs.editor.putString("tag", String.valueOf(imageTag));
+                        prefs.editor.putString("tag", imageTag);
                         prefs.editor.commit();
-                        prefs.editor.putString("file_name", String.valueOf(imageFileName));
+                        prefs.editor.putString("file_name", imageFileName);
                         prefs.editor.commit();
                         prefs.editor.putString("mUri", String.valueOf(this.imageUri));
                         prefs.editor.commit();

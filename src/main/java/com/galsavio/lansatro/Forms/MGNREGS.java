@@ -221,7 +221,6 @@ public class MGNREGS extends AppCompatActivity {
                     AppUtils.showToast(getApplicationContext(), "Image Capture Cancelled ");
                 } catch (Exception e) {
                     AppUtils.showToast(getApplicationContext(), "onactivity exception occured : " + e.toString());
-                    e.toString();
                 }
             }
         }
@@ -251,7 +250,7 @@ public class MGNREGS extends AppCompatActivity {
         public Object doInBackground(Object[] objects) {
             String llresponse;
             try {
-                String filePath = Environment.getExternalStorageDirectory() + "/fv/" + "" + this.imageName;
+                String filePath = Environment.getExternalStorageDirectory() + "/fv/" + this.imageName;
 
                 MultipartUploader multipart = MultipartUploader.create("https://portal.example/mobile/field_visit/mobile.php?uploadFile=1");
                 final String versionName = AppUtils.getAppVersion(getApplicationContext());
@@ -421,9 +420,9 @@ public class MGNREGS extends AppCompatActivity {
                         // tag, file name and URI are committed to prefs before the camera starts.
                         // onActivityResult reads tag and file_name back from prefs, not from the
                         // fields. Each commit writes synchronously.
-                        prefs.editor.putString("tag", String.valueOf(tag));
+                        prefs.editor.putString("tag", tag);
                         prefs.editor.commit();
-                        prefs.editor.putString("file_name", String.valueOf(fileName));
+                        prefs.editor.putString("file_name", fileName);
                         prefs.editor.commit();
                         prefs.editor.putString("mUri", String.valueOf(imageUri));
                         prefs.editor.commit();

@@ -123,7 +123,7 @@ public class Pension extends AppCompatActivity {
         if (requestCode == 999) {
             if (resultCode == RESULT_OK) {
                 try {
-                    File folder = new File(Environment.getExternalStorageDirectory() + "/" + "fv" + "/");
+                    File folder = new File(Environment.getExternalStorageDirectory() + "/fv/");
                     if (!folder.exists()) {
                         if (folder.mkdirs()) {
                             Log.d("TAG", "Successfully created the parent dir:" + folder.getName());
@@ -147,7 +147,7 @@ public class Pension extends AppCompatActivity {
 
 
                     File dir = new File(getApplicationContext().getCacheDir(), "images");
-                    String imagePath = Environment.getExternalStorageDirectory() + "/" + "fv" + "/" + File.separator + fileName;
+                    String imagePath = Environment.getExternalStorageDirectory() + "/fv/" + File.separator + fileName;
 
                     File pictureFile = new File(imagePath);
                     File parent = pictureFile.getParentFile();
@@ -219,8 +219,6 @@ public class Pension extends AppCompatActivity {
                         e.printStackTrace();
                     } catch (Exception e1) {
                         AppUtils.showToast(getApplicationContext(), "onactivity exception occured : " + e1.toString());
-
-                        e1.toString();
                     }
                 }
             } else {
@@ -233,8 +231,6 @@ public class Pension extends AppCompatActivity {
 
                 } catch (Exception e) {
                     AppUtils.showToast(getApplicationContext(), "onactivity exception occured : " + e.toString());
-
-                    e.toString();
                 }
             }
         }
@@ -262,8 +258,8 @@ public class Pension extends AppCompatActivity {
             String result;
             Map<String, String> paramnewss = maps[0];
             try {
-                String sourceFileUri = Environment.getExternalStorageDirectory() + "/" + "fv" + "/" + uploadFileName;
-                String url = "https://portal.example/mobile/field_visit/mobile.php?" + "uploadFile" + "=1";
+                String sourceFileUri = Environment.getExternalStorageDirectory() + "/fv/" + uploadFileName;
+                String url = "https://portal.example/mobile/field_visit/mobile.php?uploadFile=1";
 
                 MultipartUploader multipartUploader = MultipartUploader.create(url);
                 String version = AppUtils.getAppVersion(getApplicationContext());
@@ -582,17 +578,17 @@ public class Pension extends AppCompatActivity {
                         for (int iterator = 0; iterator < 5; iterator++)
                             sb.append(alphaNumeric.charAt(rnd.nextInt(alphaNumeric.length())));
                         tag = sb.toString();
-                        File mediaFile = new File(Environment.getExternalStorageDirectory() + "/fvnew", tag + "P" + ".jpg");
-                        fileName = tag + "P" + ".jpg";
-                        Log.d("StartCapture", "File: " + Environment.getExternalStorageDirectory() + "/fvnew" + tag + "P" + ".jpg");
+                        File mediaFile = new File(Environment.getExternalStorageDirectory() + "/fvnew", tag + "P.jpg");
+                        fileName = tag + "P.jpg";
+                        Log.d("StartCapture", "File: " + Environment.getExternalStorageDirectory() + "/fvnew" + tag + "P.jpg");
                         Uri photoURI = Uri.fromFile(mediaFile);
                         intent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
                         captureUri = photoURI;
                         // Tag, file name and URI are committed to preferences before launching the
                         // camera, so onActivityResult can recover them after process death.
-                        prefs.editor.putString("tag", String.valueOf(tag));
+                        prefs.editor.putString("tag", tag);
                         prefs.editor.commit();
-                        prefs.editor.putString("file_name", String.valueOf(fileName));
+                        prefs.editor.putString("file_name", fileName);
                         prefs.editor.commit();
                         prefs.editor.putString("mUri", String.valueOf(captureUri));
                         prefs.editor.commit();

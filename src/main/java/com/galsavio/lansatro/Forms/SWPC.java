@@ -219,7 +219,6 @@ public class SWPC extends AppCompatActivity {
                     AppUtils.showToast(getApplicationContext(), "Image Capture Cancelled ");
                 } catch (final Exception e) {
                     AppUtils.showToast(getApplicationContext(), "onactivity exception occured : " + e.toString());
-                    e.toString();
                 }
             }
         }
@@ -405,16 +404,16 @@ public class SWPC extends AppCompatActivity {
                             randomStringBuilder.append(tempChar);
                         }
                         captureTag = randomStringBuilder.toString();
-                        File file = new File(Environment.getExternalStorageDirectory() + "/fvnew", captureTag + "P" + ".jpg");
-                        fileName = captureTag + "P" + ".jpg";
-                        Log.d("StartCapture", "File: " + Environment.getExternalStorageDirectory() + "/fvnew" + captureTag + "P" + ".jpg");
+                        File file = new File(Environment.getExternalStorageDirectory() + "/fvnew", captureTag + "P.jpg");
+                        fileName = captureTag + "P.jpg";
+                        Log.d("StartCapture", "File: " + Environment.getExternalStorageDirectory() + "/fvnew" + captureTag + "P.jpg");
                         intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
                         imageUri = Uri.fromFile(file);
                         // The tag, file name and Uri are each committed before the camera starts,
                         // so onActivityResult can read them back after the activity is recreated.
-                        prefs.editor.putString("tag", String.valueOf(captureTag));
+                        prefs.editor.putString("tag", captureTag);
                         prefs.editor.commit();
-                        prefs.editor.putString("file_name", String.valueOf(fileName));
+                        prefs.editor.putString("file_name", fileName);
                         prefs.editor.commit();
                         prefs.editor.putString("mUri", String.valueOf(imageUri));
                         prefs.editor.commit();

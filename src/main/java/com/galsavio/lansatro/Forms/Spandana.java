@@ -193,7 +193,6 @@ public class Spandana extends AppCompatActivity {
                 }
             } catch (Exception e) {
                 AppUtils.showToast(getApplicationContext(), "onactivity exception occured : " + e.toString());
-                e.toString();
             }
     }
 
@@ -313,16 +312,16 @@ public class Spandana extends AppCompatActivity {
                         }
                         imageTag = sb.toString();
                         File new_image_name = new File(Environment.getExternalStorageDirectory() + "/fvnew", imageTag + "P.jpg");
-                        imageFileName = imageTag + "P" + ".jpg";
+                        imageFileName = imageTag + "P.jpg";
                         Log.d("StartCapture", "File: " + Environment.getExternalStorageDirectory() + "/fvnew" + imageTag + "P.jpg");
                         intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new_image_name));
                         imageUri = Uri.fromFile(new_image_name);
                         // Tag, file name and Uri are committed before the camera starts so
                         // onActivityResult can recover them if this activity is destroyed
                         // meanwhile.
-                        session.editor.putString("tag", String.valueOf(imageTag));
+                        session.editor.putString("tag", imageTag);
                         session.editor.commit();
-                        session.editor.putString("file_name", String.valueOf(imageFileName));
+                        session.editor.putString("file_name", imageFileName);
                         session.editor.commit();
                         session.editor.putString("mUri", String.valueOf(imageUri));
                         session.editor.commit();

@@ -156,7 +156,7 @@ public class VillageSecretariats extends AppCompatActivity {
         if (requestCode == 999) {
             if (resultCode == RESULT_OK) {
                 try {
-                    File folder = new File(Environment.getExternalStorageDirectory() + "/" + "fv" + "/");
+                    File folder = new File(Environment.getExternalStorageDirectory() + "/fv/");
                     if (!folder.exists()) {
                         if (folder.mkdirs()) {
                             Log.d("TAG", "Successfully created the parent dir:" + folder.getName());
@@ -179,7 +179,7 @@ public class VillageSecretariats extends AppCompatActivity {
                     File cacheFile = new File(getApplicationContext().getCacheDir().getPath() + File.separator + "images");
                     Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
                     int quality = 75;
-                    String path = Environment.getExternalStorageDirectory() + "/" + "fv" + "/";
+                    String path = Environment.getExternalStorageDirectory() + "/fv/";
                     String filename = imgname;
                     String fileName = path + File.separator + filename;
                     File file = new File(fileName);
@@ -239,7 +239,6 @@ public class VillageSecretariats extends AppCompatActivity {
                         e.printStackTrace();
                     } catch (Exception e1) {
                         AppUtils.showToast(getApplicationContext(), "onactivity exception occured : " + e1.toString());
-                        e1.toString();
                     }
                 }
             } else {
@@ -250,14 +249,9 @@ public class VillageSecretariats extends AppCompatActivity {
 
                 } catch (Exception e1) {
                     AppUtils.showToast(getApplicationContext(), "onactivity exception occured : " + e1.toString());
-                    e1.toString();
                 }
             }
         }
-    }
-
-
-    public VillageSecretariats() {
     }
 
     /**
@@ -284,7 +278,7 @@ public class VillageSecretariats extends AppCompatActivity {
             Map<String, String> params = maps[0];
             String line;
             try {
-                String fileFullPath = Environment.getExternalStorageDirectory() + "/" + "fv" + "/" + fileName;
+                String fileFullPath = Environment.getExternalStorageDirectory() + "/fv/" + fileName;
                 MultipartUploader multipart = MultipartUploader.create("https://portal.example/mobile/field_visit/mobile.php?uploadFile=1");
                 String appVersion = AppUtils.getAppVersion(getApplicationContext());
                 HttpURLConnection connection = multipart.getConnection();
@@ -333,22 +327,22 @@ public class VillageSecretariats extends AppCompatActivity {
 
                     // "filepath" comes from the server. It is joined under /fv and under /fvnew,
                     // and a file is deleted only if its canonical path stays inside that folder.
-                    fileFullPath = Environment.getExternalStorageDirectory() + "/" + "fv" + "/" + jsonObject.getString("filepath");
+                    fileFullPath = Environment.getExternalStorageDirectory() + "/fv/" + jsonObject.getString("filepath");
 
 
                     File file = new File(fileFullPath);
 
-                    if (isWithin(Environment.getExternalStorageDirectory() + "/" + "fv", file) && file.exists()) {
+                    if (isWithin(Environment.getExternalStorageDirectory() + "/fv", file) && file.exists()) {
 
                         boolean deleted = file.delete();
                         Log.d("ImageDeleted", "image deleted.");
                     }
-                    fileFullPath = Environment.getExternalStorageDirectory() + "/" + "fvnew" + "/" + jsonObject.getString("filepath");
+                    fileFullPath = Environment.getExternalStorageDirectory() + "/fvnew/" + jsonObject.getString("filepath");
 
 
                     File file1 = new File(fileFullPath);
 
-                    if (isWithin(Environment.getExternalStorageDirectory() + "/" + "fvnew", file1) && file1.exists()) {
+                    if (isWithin(Environment.getExternalStorageDirectory() + "/fvnew", file1) && file1.exists()) {
 
                         boolean deleted = file1.delete();
                         Log.d("2ImageDeleted", "image deleted.");
@@ -482,7 +476,7 @@ public class VillageSecretariats extends AppCompatActivity {
                         Intent mintent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
                         //build a new file name for the full size image
-                        File mediaStorageDir = new File(Environment.getExternalStorageDirectory() + "/" + "fvnew");
+                        File mediaStorageDir = new File(Environment.getExternalStorageDirectory() + "/fvnew");
 
                         if (!mediaStorageDir.exists()) {
                             if (!mediaStorageDir.mkdirs()) {
@@ -494,7 +488,7 @@ public class VillageSecretariats extends AppCompatActivity {
                         // Collisions are not checked, so a repeated tag overwrites the older file.
                         StringBuilder sb = new StringBuilder(5);
                         Random random = new Random();
-                        String AlphaNumericString = "0123456789" + "qwertyuiopasdfghjklzxcvbnm";
+                        String AlphaNumericString = "0123456789qwertyuiopasdfghjklzxcvbnm";
 
                         // build a 5 character random tag for the image name
                         for (int i = 0; i < 5; i++) {
@@ -508,19 +502,19 @@ public class VillageSecretariats extends AppCompatActivity {
                         tag = sb.toString();
 
 
-                        File imgfile = new File(Environment.getExternalStorageDirectory() + "/" + "fvnew", tag + "P.jpg");
+                        File imgfile = new File(Environment.getExternalStorageDirectory() + "/fvnew", tag + "P.jpg");
 
                         imgname = tag + "P.jpg";
                         //set the new file name to MediaStore's EXTRA_OUTPUT
-                        Log.d("StartCapture", "File: " + Environment.getExternalStorageDirectory() + "/" + "fvnew" + tag + "P.jpg");
+                        Log.d("StartCapture", "File: " + Environment.getExternalStorageDirectory() + "/fvnew" + tag + "P.jpg");
                         mintent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(imgfile));
 
                         imageUri = Uri.fromFile(imgfile);
                         // The names are saved before launch because onActivityResult reads them
                         // from preferences. Each commit writes to disk synchronously.
-                        sessionManager.editor.putString("tag", String.valueOf(tag));
+                        sessionManager.editor.putString("tag", tag);
                         sessionManager.editor.commit();
-                        sessionManager.editor.putString("file_name", String.valueOf(imgname));
+                        sessionManager.editor.putString("file_name", imgname);
                         sessionManager.editor.commit();
 
                         sessionManager.editor.putString("mUri", String.valueOf(imageUri));
