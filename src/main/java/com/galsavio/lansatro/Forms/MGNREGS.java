@@ -201,7 +201,7 @@ public class MGNREGS extends AppCompatActivity {
                         // A new task is created for each capture, because an AsyncTask instance
                         // can execute only once.
                         UploadImageTask uploadImageTask = new UploadImageTask(fileName);
-                        uploadImageTask.execute(new Map[]{params});
+                        uploadImageTask.execute(params);
                     } else {
                         fileName = "";
                         AppUtils.showToast(getApplicationContext(), "no internet unable to upload image, " +
@@ -230,7 +230,7 @@ public class MGNREGS extends AppCompatActivity {
      * Uploads the /fv copy as a multipart form on a background thread. After a "success" reply it
      * deletes the /fv and /fvnew copies.
      */
-    public class UploadImageTask extends AsyncTask {
+    public class UploadImageTask extends AsyncTask<Map<String, String>, Integer, String> {
         public String imageName = "";
 
 
@@ -247,7 +247,7 @@ public class MGNREGS extends AppCompatActivity {
         }
 
         @Override
-        public Object doInBackground(Object[] objects) {
+        public String doInBackground(Map<String, String>... maps) {
             String llresponse;
             try {
                 String filePath = Environment.getExternalStorageDirectory() + "/fv/" + this.imageName;
@@ -287,12 +287,11 @@ public class MGNREGS extends AppCompatActivity {
         }
 
         @Override
-        public void onProgressUpdate(Object[] objects) {
+        public void onProgressUpdate(Integer... values) {
         }
 
         @Override
-        public void onPostExecute(Object o) {
-            String response = (String) o;
+        public void onPostExecute(String response) {
             AppUtils.dismissProgress();
             boolean uploaded = false;
 

@@ -240,7 +240,7 @@ public class Pension extends AppCompatActivity {
      * Uploads fv/uploadFileName as a multipart "image" part. When the JSON reply has image ==
      * "success", the local copies are deleted.
      */
-    public class ImageUploadTask extends AsyncTask<Map<String, String>, Integer, Object> {
+    public class ImageUploadTask extends AsyncTask<Map<String, String>, Integer, String> {
         public String uploadFileName = "";
 
         public ImageUploadTask(String fileName) {
@@ -254,9 +254,8 @@ public class Pension extends AppCompatActivity {
         }
 
         @Override
-        public Object doInBackground(Map<String, String>[] maps) {
+        public String doInBackground(Map<String, String>[] maps) {
             String result;
-            Map<String, String> paramnewss = maps[0];
             try {
                 String sourceFileUri = Environment.getExternalStorageDirectory() + "/fv/" + uploadFileName;
                 String url = "https://portal.example/mobile/field_visit/mobile.php?uploadFile=1";
@@ -297,8 +296,7 @@ public class Pension extends AppCompatActivity {
         }
 
         @Override
-        public void onPostExecute(Object result) {
-            String s = (String) result;
+        public void onPostExecute(String s) {
             // The dialog is dismissed before parsing, so it closes even when the reply is not
             // valid JSON.
             AppUtils.dismissProgress();

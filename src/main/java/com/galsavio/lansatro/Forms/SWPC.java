@@ -229,7 +229,7 @@ public class SWPC extends AppCompatActivity {
      * Uploads one scaled photo as a multipart request. On a "success" reply it deletes the local
      * copies named by the server.
      */
-    public class ImageUploadTask extends AsyncTask {
+    public class ImageUploadTask extends AsyncTask<Map<String, String>, Integer, String> {
         public String fileName = "";
 
         @Override
@@ -239,8 +239,7 @@ public class SWPC extends AppCompatActivity {
         }
 
         @Override
-        public Object doInBackground(Object[] objects) {
-            Map<String, String> params = (Map<String, String>) objects[0];
+        public String doInBackground(Map<String, String>... maps) {
             // If the upload throws, this placeholder is returned. It is not JSON, so
             // onPostExecute's parse fails, is caught, no file is deleted and the photo is asked
             // for again.
@@ -272,12 +271,11 @@ public class SWPC extends AppCompatActivity {
         }
 
         @Override
-        public void onProgressUpdate(Object[] objects) {
+        public void onProgressUpdate(Integer... values) {
         }
 
         @Override
-        public void onPostExecute(Object o) {
-            String result = (String) o;
+        public void onPostExecute(String result) {
             AppUtils.dismissProgress();
             boolean uploaded = false;
             try {

@@ -173,7 +173,7 @@ public class Spandana extends AppCompatActivity {
                             m.put("filename", imageFileName);
                             m.put("username", session.prefs.getString("username", "na"));
                             m.put("uploadFile", "true");
-                            new UploadImageTask(imageFileName).execute(new Map[]{m});
+                            new UploadImageTask(imageFileName).execute(m);
                         } else {
                             imageFileName = "";
                             AppUtils.showToast(getApplicationContext(), "no internet unable to upload image, please try again after enabling internet");
@@ -447,7 +447,7 @@ public class Spandana extends AppCompatActivity {
      * Uploads the compressed /fv/ copy as multipart and, on success, removes the local files the
      * server names.
      */
-    public class UploadImageTask extends AsyncTask {
+    public class UploadImageTask extends AsyncTask<Map<String, String>, Integer, String> {
 
         public String fileName = "";
 
@@ -462,7 +462,7 @@ public class Spandana extends AppCompatActivity {
         }
 
         @Override
-        public Object doInBackground(Object[] objects) {
+        public String doInBackground(Map<String, String>... maps) {
             String response;
             try {
                 String fPath = Environment.getExternalStorageDirectory() + "/fv/";
@@ -497,12 +497,11 @@ public class Spandana extends AppCompatActivity {
         }
 
         @Override
-        public void onProgressUpdate(Object[] values) {
+        public void onProgressUpdate(Integer... values) {
         }
 
         @Override
-        public void onPostExecute(Object result) {
-            String data = (String) result;
+        public void onPostExecute(String data) {
             AppUtils.dismissProgress();
             boolean uploaded = false;
             try {

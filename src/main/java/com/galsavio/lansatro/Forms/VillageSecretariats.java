@@ -275,7 +275,6 @@ public class VillageSecretariats extends AppCompatActivity {
 
         @Override
         public String doInBackground(Map<String, String>... maps) {
-            Map<String, String> params = maps[0];
             String line;
             try {
                 String fileFullPath = Environment.getExternalStorageDirectory() + "/fv/" + fileName;
