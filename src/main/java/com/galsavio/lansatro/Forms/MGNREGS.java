@@ -157,17 +157,17 @@ public class MGNREGS extends AppCompatActivity {
                     // The raw capture lives in /fvnew as "<tag>P.jpg". The copy written below goes
                     // to /fv under the stored file name, which onViewClicked sets to that same
                     // "<tag>P.jpg".
-                    File root = new File(Environment.getExternalStorageDirectory() + "/fvnew", tag + "P.jpg");
-                    File save_img = new File(Environment.getExternalStorageDirectory() + "/fv/", fileName);
-                    if (!save_img.getParentFile().exists()) {
-                        save_img.getParentFile().mkdirs();
+                    File capturedFile = new File(Environment.getExternalStorageDirectory() + "/fvnew", tag + "P.jpg");
+                    File compressedFile = new File(Environment.getExternalStorageDirectory() + "/fv/", fileName);
+                    if (!compressedFile.getParentFile().exists()) {
+                        compressedFile.getParentFile().mkdirs();
                     }
                     FileOutputStream out = null;
                     // The stream is flushed and closed in finally even if decoding or compressing
                     // throws. The outer catch then clears fileName and asks for a new photo.
                     try {
-                        out = new FileOutputStream(save_img);
-                        Bitmap bitmap = MediaUtils.decodeSampledBitmap(root, 960, 720);
+                        out = new FileOutputStream(compressedFile);
+                        Bitmap bitmap = MediaUtils.decodeSampledBitmap(capturedFile, 960, 720);
                         // Writes the bitmap returned for the raw capture into /fv as JPEG at
                         // quality 75.
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 75, out);
@@ -178,15 +178,14 @@ public class MGNREGS extends AppCompatActivity {
                         }
                     }
 
-                    File fileNew = new File(save_img.getAbsolutePath());
-                    Log.e("TAG", fileNew.toString());
-                    Bitmap bitmap1 = MediaUtils.decodeSampledBitmap(fileNew, 612, 816);
+                    Log.e("TAG", compressedFile.toString());
+                    Bitmap preview = MediaUtils.decodeSampledBitmap(compressedFile, 612, 816);
                     Matrix matrix = new Matrix();
                     // A rotation of 0 leaves the orientation unchanged. createBitmap still returns
                     // the bitmap that is shown.
                     matrix.postRotate(0);
-                    bitmap1 = Bitmap.createBitmap(bitmap1, 0, 0, bitmap1.getWidth(), bitmap1.getHeight(), matrix, true);
-                    ImgCamera.setImageBitmap(bitmap1);
+                    preview = Bitmap.createBitmap(preview, 0, 0, preview.getWidth(), preview.getHeight(), matrix, true);
+                    ImgCamera.setImageBitmap(preview);
                     ImgCamera.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     ImgCamera.setVisibility(View.VISIBLE);
 
@@ -248,7 +247,7 @@ public class MGNREGS extends AppCompatActivity {
 
         @Override
         public String doInBackground(Map<String, String>... maps) {
-            String llresponse;
+            String response;
             try {
                 String filePath = Environment.getExternalStorageDirectory() + "/fv/" + this.imageName;
 
@@ -272,18 +271,18 @@ public class MGNREGS extends AppCompatActivity {
                 // Both end in onPostExecute without deleting anything, and fileName is cleared.
                 if (multipart.send()) {
                     System.out.println("Status was updated");
-                    llresponse = multipart.getResponse();
+                    response = multipart.getResponse();
                 } else {
-                    llresponse = "app failed";
+                    response = "app failed";
                 }
             } catch (Exception error) {
                 error.printStackTrace();
-                llresponse = "default response";
+                response = "default response";
             }
             // All whitespace is stripped before JSON parsing. The fallback texts "app failed" and
             // "default response" are not JSON, so onPostExecute throws, catches the error, keeps
             // the files and asks for the photo again.
-            return llresponse.trim().replaceAll("\\s", "");
+            return response.trim().replaceAll("\\s", "");
         }
 
         @Override
@@ -410,12 +409,12 @@ public class MGNREGS extends AppCompatActivity {
                             randomStringBuilder.append(tempChar1);
                         }
                         tag = randomStringBuilder.toString();
-                        File root = new File(Environment.getExternalStorageDirectory() + "/fvnew", tag + "P.jpg");
+                        File capturedFile = new File(Environment.getExternalStorageDirectory() + "/fvnew", tag + "P.jpg");
                         fileName = tag + "P.jpg";
                         Log.d("StartCapture", "File: " + Environment.getExternalStorageDirectory() + "/fvnew" + tag + "P.jpg");
 
-                        intentCamera.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(root));
-                        imageUri = Uri.fromFile(root);
+                        intentCamera.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(capturedFile));
+                        imageUri = Uri.fromFile(capturedFile);
                         // tag, file name and URI are committed to prefs before the camera starts.
                         // onActivityResult reads tag and file_name back from prefs, not from the
                         // fields. Each commit writes synchronously.

@@ -141,9 +141,9 @@ public class Pension extends AppCompatActivity {
                     tag = prefs.prefs.getString("tag", "na");
                     // The camera wrote the full-size photo here, named tag + "P.jpg" in the
                     // ImgCamera handler. The name must stay in step with that handler.
-                    File fileNew = new File(Environment.getExternalStorageDirectory() + "/fvnew", tag + "P.jpg");
+                    File capturedFile = new File(Environment.getExternalStorageDirectory() + "/fvnew", tag + "P.jpg");
 
-                    FileOutputStream fileOutputStream1 = null;
+                    FileOutputStream out = null;
 
 
                     File dir = new File(getApplicationContext().getCacheDir(), "images");
@@ -158,20 +158,20 @@ public class Pension extends AppCompatActivity {
 
                     // store a scaled-down copy of the captured photo under /fv
                     try {
-                        fileOutputStream1 = new FileOutputStream(imagePath);
+                        out = new FileOutputStream(imagePath);
                         // MediaUtils.decodeSampledBitmap is given the full-size capture with 960 and 720. The result is
                         // written as JPEG quality 75 to fv/fileName, which is the file that gets
                         // uploaded.
-                        Bitmap bitmapImage = MediaUtils.decodeSampledBitmap(fileNew, 960, 720);
-                        bitmapImage.compress(Bitmap.CompressFormat.JPEG, 75, fileOutputStream1);
+                        Bitmap bitmapImage = MediaUtils.decodeSampledBitmap(capturedFile, 960, 720);
+                        bitmapImage.compress(Bitmap.CompressFormat.JPEG, 75, out);
 
                     } finally {
                         // The stream is flushed and closed even when decoding or compressing
                         // throws, so a partial file is not left open. The exception still reaches
                         // the outer catch.
-                        if (fileOutputStream1 != null) {
-                            fileOutputStream1.flush();
-                            fileOutputStream1.close();
+                        if (out != null) {
+                            out.flush();
+                            out.close();
                         }
                     }
 
@@ -257,7 +257,7 @@ public class Pension extends AppCompatActivity {
         public String doInBackground(Map<String, String>[] maps) {
             String result;
             try {
-                String sourceFileUri = Environment.getExternalStorageDirectory() + "/fv/" + uploadFileName;
+                String sourcePath = Environment.getExternalStorageDirectory() + "/fv/" + uploadFileName;
                 String url = "https://portal.example/mobile/field_visit/mobile.php?uploadFile=1";
 
                 MultipartUploader multipartUploader = MultipartUploader.create(url);
@@ -269,7 +269,7 @@ public class Pension extends AppCompatActivity {
                 multipartUploader.addFormField("username", prefs.prefs.getString("username", "na"));
                 multipartUploader.addFormField("uploadFile", "true");
                 // attach the image file
-                multipartUploader.addFilePart("image", uploadFileName, new File(sourceFileUri));
+                multipartUploader.addFilePart("image", uploadFileName, new File(sourcePath));
                 // read the response body on success
                 if (multipartUploader.send()) {
                     System.out.println("Status was updated");
@@ -307,17 +307,17 @@ public class Pension extends AppCompatActivity {
                 if (imageStatus.equals("success")) {
                     uploaded = true;
                     // delete the local copies
-                    File pictureFileOld1 = resolveInside(new File(Environment.getExternalStorageDirectory(), "fv"), obj.getString("filepath"));
-                    if (pictureFileOld1 != null && pictureFileOld1.exists()) {
-                        pictureFileOld1.delete();
+                    File compressedCopy = resolveInside(new File(Environment.getExternalStorageDirectory(), "fv"), obj.getString("filepath"));
+                    if (compressedCopy != null && compressedCopy.exists()) {
+                        compressedCopy.delete();
                         Log.d("ImageDeleted", "image deleted.");
                     }
 
                     // The same server path is checked against fvnew, which holds the full-size
                     // camera output, so both copies are removed after a successful upload.
-                    File pictureFileNew2 = resolveInside(new File(Environment.getExternalStorageDirectory(), "fvnew"), obj.getString("filepath"));
-                    if (pictureFileNew2 != null && pictureFileNew2.exists()) {
-                        pictureFileNew2.delete();
+                    File originalCopy = resolveInside(new File(Environment.getExternalStorageDirectory(), "fvnew"), obj.getString("filepath"));
+                    if (originalCopy != null && originalCopy.exists()) {
+                        originalCopy.delete();
                         Log.d("2ImageDeleted", "image deleted.");
                     }
                     Log.d("ImageUpload", "image uploaded, calling java.");

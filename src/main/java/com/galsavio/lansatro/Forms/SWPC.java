@@ -256,8 +256,8 @@ public class SWPC extends AppCompatActivity {
                 multipartUpload.addFormField("username", prefs.prefs.getString("username", "na"));
                 multipartUpload.addFormField("uploadFile", "true");
                 multipartUpload.addFilePart("image", fileName, new File(filePath));
-                boolean a = multipartUpload.send();
-                if (a) {
+                boolean sent = multipartUpload.send();
+                if (sent) {
                     System.out.println("Status was updated");
                     result = multipartUpload.getResponse();
                 } else {

@@ -131,7 +131,7 @@ public class Spandana extends AppCompatActivity {
                         imageTag = session.prefs.getString("tag", "na");
                         // The camera wrote its full-size output here, under /fvnew with the tag
                         // plus "P.jpg", matching the EXTRA_OUTPUT file set before capture.
-                        File new_image_name = new File(Environment.getExternalStorageDirectory() + "/fvnew", imageTag + "P.jpg");
+                        File capturedFile = new File(Environment.getExternalStorageDirectory() + "/fvnew", imageTag + "P.jpg");
                         String path = getApplicationContext().getCacheDir().getPath() + File.separator + "images";
                         // compressed copy goes to /fv/ under the captured file name
                         String destinationPath = Environment.getExternalStorageDirectory() + "/fv/" + File.separator + imageFileName;
@@ -145,23 +145,23 @@ public class Spandana extends AppCompatActivity {
                             // name; this copy, not the /fvnew original, is what UploadImageTask
                             // sends.
                             outputStream = new FileOutputStream(destinationPath);
-                            MediaUtils.decodeSampledBitmap(new_image_name, 960, 720).compress(Bitmap.CompressFormat.JPEG, 75, outputStream);
+                            MediaUtils.decodeSampledBitmap(capturedFile, 960, 720).compress(Bitmap.CompressFormat.JPEG, 75, outputStream);
                         } finally {
                             if (outputStream != null) {
                                 outputStream.flush();
                                 outputStream.close();
                             }
                         }
-                        File filed = new File(destinationPath);
-                        Log.e("TAG", filed.toString());
+                        File compressedFile = new File(destinationPath);
+                        Log.e("TAG", compressedFile.toString());
                         String path1 = getApplicationContext().getCacheDir().getPath() + File.separator + "images";
                         // The preview is decoded from the compressed /fv/ copy at 612x816; the
                         // zero-degree rotation leaves pixels unchanged and only routes through
                         // createBitmap.
-                        Bitmap bitmap1 = MediaUtils.decodeSampledBitmap(filed, 612, 816);
+                        Bitmap preview = MediaUtils.decodeSampledBitmap(compressedFile, 612, 816);
                         Matrix matrix = new Matrix();
                         matrix.postRotate(0);
-                        ImgCamera.setImageBitmap(Bitmap.createBitmap(bitmap1, 0, 0, bitmap1.getWidth(), bitmap1.getHeight(), matrix, true));
+                        ImgCamera.setImageBitmap(Bitmap.createBitmap(preview, 0, 0, preview.getWidth(), preview.getHeight(), matrix, true));
                         ImgCamera.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         ImgCamera.setVisibility(View.VISIBLE);
                         Log.d("ImageUpload", "Offline --  - " + imageFileName);
@@ -311,11 +311,11 @@ public class Spandana extends AppCompatActivity {
                             sb.append(alphabet.charAt(r.nextInt(N)));
                         }
                         imageTag = sb.toString();
-                        File new_image_name = new File(Environment.getExternalStorageDirectory() + "/fvnew", imageTag + "P.jpg");
+                        File capturedFile = new File(Environment.getExternalStorageDirectory() + "/fvnew", imageTag + "P.jpg");
                         imageFileName = imageTag + "P.jpg";
                         Log.d("StartCapture", "File: " + Environment.getExternalStorageDirectory() + "/fvnew" + imageTag + "P.jpg");
-                        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new_image_name));
-                        imageUri = Uri.fromFile(new_image_name);
+                        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(capturedFile));
+                        imageUri = Uri.fromFile(capturedFile);
                         // Tag, file name and Uri are committed before the camera starts so
                         // onActivityResult can recover them if this activity is destroyed
                         // meanwhile.

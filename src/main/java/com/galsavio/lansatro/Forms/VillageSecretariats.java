@@ -200,17 +200,17 @@ public class VillageSecretariats extends AppCompatActivity {
                             fos.close();
                         }
                     }
-                    File imgFile1;
-                    imgFile1 = new File(fileName);
-                    Log.e("TAG", imgFile1.toString());
-                    int resizedWidth1 = 612;
-                    int resizedHeight1 = 816;
+                    File compressedFile;
+                    compressedFile = new File(fileName);
+                    Log.e("TAG", compressedFile.toString());
+                    int previewWidth = 612;
+                    int previewHeight = 816;
                     File cacheFile1 = new File(getApplicationContext().getCacheDir().getPath() + File.separator + "images");
                     Bitmap.CompressFormat format1 = Bitmap.CompressFormat.JPEG;
                     // The preview is decoded from the 960x720 copy, not from the full camera
                     // image. Any failure here also skips the upload.
-                    Bitmap bmp = MediaUtils.decodeSampledBitmap(imgFile1, resizedWidth1,
-                            resizedHeight1);
+                    Bitmap bmp = MediaUtils.decodeSampledBitmap(compressedFile, previewWidth,
+                            previewHeight);
 
                     ImgCamera.setImageBitmap(Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(),
                             new Matrix(), true));
@@ -275,7 +275,7 @@ public class VillageSecretariats extends AppCompatActivity {
 
         @Override
         public String doInBackground(Map<String, String>... maps) {
-            String line;
+            String response;
             try {
                 String fileFullPath = Environment.getExternalStorageDirectory() + "/fv/" + fileName;
                 MultipartUploader multipart = MultipartUploader.create("https://portal.example/mobile/field_visit/mobile.php?uploadFile=1");
@@ -291,18 +291,18 @@ public class VillageSecretariats extends AppCompatActivity {
 
                 if (multipart.send()) {
                     System.out.println("Status was updated");
-                    line = multipart.getResponse();
+                    response = multipart.getResponse();
                 } else {
-                    line = "app failed";
+                    response = "app failed";
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                line = "default response";
+                response = "default response";
             }
 
             // All whitespace is removed, not just the ends. A "filepath" value containing spaces
             // comes back without them, and then no local file matches it.
-            return line.trim().replaceAll("\\s", "");
+            return response.trim().replaceAll("\\s", "");
         }
 
         @Override
@@ -472,7 +472,7 @@ public class VillageSecretariats extends AppCompatActivity {
                                 e.printStackTrace();
                             }
                         }
-                        Intent mintent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
                         //build a new file name for the full size image
                         File mediaStorageDir = new File(Environment.getExternalStorageDirectory() + "/fvnew");
@@ -506,7 +506,7 @@ public class VillageSecretariats extends AppCompatActivity {
                         imgname = tag + "P.jpg";
                         //set the new file name to MediaStore's EXTRA_OUTPUT
                         Log.d("StartCapture", "File: " + Environment.getExternalStorageDirectory() + "/fvnew" + tag + "P.jpg");
-                        mintent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(imgfile));
+                        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(imgfile));
 
                         imageUri = Uri.fromFile(imgfile);
                         // The names are saved before launch because onActivityResult reads them
@@ -519,7 +519,7 @@ public class VillageSecretariats extends AppCompatActivity {
                         sessionManager.editor.putString("mUri", String.valueOf(imageUri));
                         sessionManager.editor.commit();
 
-                        startActivityForResult(mintent, 999);
+                        startActivityForResult(intent, 999);
                     } else {
                         AppUtils.showToast(getApplicationContext(), "Memory full kindly empty some space");
                     }
