@@ -2,5 +2,5 @@ package app.spinner;
 
 public interface SpinnerItemListener {
 
-    void onItemClick(int position, Object anyObject, SpinnerAdapter adapter);
+    void onItemClick(int position, Object item, SpinnerAdapter adapter);
 }

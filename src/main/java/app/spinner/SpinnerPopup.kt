@@ -56,7 +56,7 @@ class SpinnerPopup : DialogFragment(), SpinnerItemListener, View.OnClickListener
     var buttonText: String = "OK"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        this.findCachedView(R.id.btnOK)?.setOnClickListener((this@SpinnerPopup))
+        this.findCachedView(R.id.btnOK)?.setOnClickListener(this)
         // White counts as "not customised", so a caller choosing white keeps the layout's own
         // header and button colours.
         if (headerColor != Color.WHITE) {
@@ -68,21 +68,20 @@ class SpinnerPopup : DialogFragment(), SpinnerItemListener, View.OnClickListener
 
         adapter = SpinnerAdapter(requireActivity(), items, this)
 
-        val layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        val recyclerView = this.findCachedView(R.id.recyclerView) as RecyclerView
 
-        (this.findCachedView(R.id.recyclerView) as RecyclerView).layoutManager = layoutManager
-        ((this.findCachedView(R.id.recyclerView) as RecyclerView).itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
+        recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        (recyclerView.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
 
-        val animation = AnimationUtils.loadLayoutAnimation(context, R.anim.layout_animation_fall_bottom)
-        (this.findCachedView(R.id.recyclerView) as RecyclerView).layoutAnimation = animation
+        recyclerView.layoutAnimation = AnimationUtils.loadLayoutAnimation(context, R.anim.layout_animation_fall_bottom)
 
-        (this.findCachedView(R.id.recyclerView) as RecyclerView).adapter = adapter
+        recyclerView.adapter = adapter
 
         // Any negative initialPosition falls back to the top of the list.
         if (initialPosition > -1) {
-            (this.findCachedView(R.id.recyclerView) as RecyclerView).scrollToPosition(initialPosition)
+            recyclerView.scrollToPosition(initialPosition)
         } else {
-            (this.findCachedView(R.id.recyclerView) as RecyclerView).scrollToPosition(0)
+            recyclerView.scrollToPosition(0)
         }
     }
 
@@ -94,9 +93,7 @@ class SpinnerPopup : DialogFragment(), SpinnerItemListener, View.OnClickListener
         super.onStart()
         val d = dialog
         if (d != null) {
-            val width = ViewGroup.LayoutParams.MATCH_PARENT
-            val height = ViewGroup.LayoutParams.MATCH_PARENT
-            d.window!!.setLayout(width, height)
+            d.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
     }
 
@@ -131,7 +128,7 @@ class SpinnerPopup : DialogFragment(), SpinnerItemListener, View.OnClickListener
      * Clears every flag before setting the clicked one, so at most one item is selected; position
      * must be a valid index into items.
      */
-    override fun onItemClick(position: Int, anyObject: Any, adapter: SpinnerAdapter) {
+    override fun onItemClick(position: Int, item: Any, adapter: SpinnerAdapter) {
         this.selectedPosition = position
 
         for (i in items.indices) {
