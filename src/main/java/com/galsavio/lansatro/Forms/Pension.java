@@ -145,8 +145,6 @@ public class Pension extends AppCompatActivity {
 
                     FileOutputStream out = null;
 
-
-                    File dir = new File(getApplicationContext().getCacheDir(), "images");
                     String imagePath = Environment.getExternalStorageDirectory() + "/fv/" + File.separator + fileName;
 
                     File pictureFile = new File(imagePath);
@@ -178,7 +176,6 @@ public class Pension extends AppCompatActivity {
                     File originalFile = new File(imagePath);
                     Log.e("TAG", originalFile.toString());
 
-                    File dir1 = new File(getApplicationContext().getCacheDir(), "images");
 
                     // The preview is decoded again from the saved copy with 612 and 816, not from
                     // the full-size file.

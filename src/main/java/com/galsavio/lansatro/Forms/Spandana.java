@@ -132,7 +132,6 @@ public class Spandana extends AppCompatActivity {
                         // The camera wrote its full-size output here, under /fvnew with the tag
                         // plus "P.jpg", matching the EXTRA_OUTPUT file set before capture.
                         File capturedFile = new File(Environment.getExternalStorageDirectory() + "/fvnew", imageTag + "P.jpg");
-                        String path = getApplicationContext().getCacheDir().getPath() + File.separator + "images";
                         // compressed copy goes to /fv/ under the captured file name
                         String destinationPath = Environment.getExternalStorageDirectory() + "/fv/" + File.separator + imageFileName;
                         File destinationFile = new File(destinationPath);
@@ -154,7 +153,6 @@ public class Spandana extends AppCompatActivity {
                         }
                         File compressedFile = new File(destinationPath);
                         Log.e("TAG", compressedFile.toString());
-                        String path1 = getApplicationContext().getCacheDir().getPath() + File.separator + "images";
                         // The preview is decoded from the compressed /fv/ copy at 612x816; the
                         // zero-degree rotation leaves pixels unchanged and only routes through
                         // createBitmap.
@@ -268,7 +266,6 @@ public class Spandana extends AppCompatActivity {
                 break;
             case R.id.ImgCamera:
                 boolean isAllGranted = true;
-                String[] permissions = this.permissions;
                 // If any permission is missing a request is raised with code 111 and this tap does
                 // nothing more; the user must tap again after granting.
                 if (!MediaUtils.hasPermissions(getApplicationContext(), permissions)) {

@@ -176,7 +176,6 @@ public class VillageSecretariats extends AppCompatActivity {
                     imgFile = new File(Environment.getExternalStorageDirectory() + "/fvnew", tag + "P.jpg");
                     int resizedWidth = 960;
                     int resizedHeight = 720;
-                    File cacheFile = new File(getApplicationContext().getCacheDir().getPath() + File.separator + "images");
                     Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
                     int quality = 75;
                     String path = Environment.getExternalStorageDirectory() + "/fv/";
@@ -205,8 +204,6 @@ public class VillageSecretariats extends AppCompatActivity {
                     Log.e("TAG", compressedFile.toString());
                     int previewWidth = 612;
                     int previewHeight = 816;
-                    File cacheFile1 = new File(getApplicationContext().getCacheDir().getPath() + File.separator + "images");
-                    Bitmap.CompressFormat format1 = Bitmap.CompressFormat.JPEG;
                     // The preview is decoded from the 960x720 copy, not from the full camera
                     // image. Any failure here also skips the upload.
                     Bitmap bmp = MediaUtils.decodeSampledBitmap(compressedFile, previewWidth,
