@@ -38,13 +38,11 @@ public class SpandanaVillageListener implements ResponseCallback {
             // Villages of an earlier mandal are cleared first, even when "data" is empty.
             spandana.villageItems.clear();
             spandana.villageCodes.clear();
-            if(dataArray.length()>0){
-                for(int i=0;i<dataArray.length();i++){
-                    JSONObject dataObject=dataArray.getJSONObject(i);
-                    spandana.villageItems.add(new SpinnerItem(dataObject.getString("mandal")));
-                    // A repeated village name overwrites its earlier code.
-                    spandana.villageCodes.put(dataObject.getString("mandal"),dataObject.getString("id"));
-                }
+            for(int i=0;i<dataArray.length();i++){
+                JSONObject dataObject=dataArray.getJSONObject(i);
+                spandana.villageItems.add(new SpinnerItem(dataObject.getString("mandal")));
+                // A repeated village name overwrites its earlier code.
+                spandana.villageCodes.put(dataObject.getString("mandal"),dataObject.getString("id"));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -39,13 +39,11 @@ public class SwpcVillageListener implements ResponseCallback {
             // Villages of an earlier mandal are cleared first, even when "data" is empty.
             swpc.villageItems.clear();
             swpc.villageIdsByName.clear();
-            if(dataArray.length()>0){
-                for(int i=0;i<dataArray.length();i++){
-                    JSONObject dataObject=dataArray.getJSONObject(i);
-                    swpc.villageItems.add(new SpinnerItem(dataObject.getString("mandal")));
-                    // A duplicate name overwrites the earlier id in the lookup.
-                    swpc.villageIdsByName.put(dataObject.getString("mandal"),dataObject.getString("id"));
-                }
+            for(int i=0;i<dataArray.length();i++){
+                JSONObject dataObject=dataArray.getJSONObject(i);
+                swpc.villageItems.add(new SpinnerItem(dataObject.getString("mandal")));
+                // A duplicate name overwrites the earlier id in the lookup.
+                swpc.villageIdsByName.put(dataObject.getString("mandal"),dataObject.getString("id"));
             }
         } catch (Exception e) {
             e.printStackTrace();

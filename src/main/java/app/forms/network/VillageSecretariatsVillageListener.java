@@ -38,13 +38,11 @@ public class VillageSecretariatsVillageListener implements ResponseCallback {
             // Villages of an earlier mandal are cleared first, even when "data" is empty.
             villageSecretariats.villageItems.clear();
             villageSecretariats.villageIdsByName.clear();
-            if(dataArray.length()>0){
-                for(int i=0;i<dataArray.length();i++){
-                    JSONObject dataObject=dataArray.getJSONObject(i);
-                    villageSecretariats.villageItems.add(new SpinnerItem(dataObject.getString("mandal")));
-                    // A repeated village name overwrites the earlier id.
-                    villageSecretariats.villageIdsByName.put(dataObject.getString("mandal"),dataObject.getString("id"));
-                }
+            for(int i=0;i<dataArray.length();i++){
+                JSONObject dataObject=dataArray.getJSONObject(i);
+                villageSecretariats.villageItems.add(new SpinnerItem(dataObject.getString("mandal")));
+                // A repeated village name overwrites the earlier id.
+                villageSecretariats.villageIdsByName.put(dataObject.getString("mandal"),dataObject.getString("id"));
             }
         } catch (Exception e) {
             e.printStackTrace();

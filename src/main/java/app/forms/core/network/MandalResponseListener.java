@@ -51,14 +51,12 @@ public class MandalResponseListener implements ResponseCallback {
             // The earlier list and lookup are cleared first, even when "data" is empty.
             items.clear();
             idsByName.clear();
-            if(dataArray.length()>0){
-                for(int i=0;i<dataArray.length();i++){
-                    JSONObject dataObject=dataArray.getJSONObject(i);
-                    items.add(new SpinnerItem(dataObject.getString("mandal")));
-                    // Keyed by name, so a repeated name keeps only the last id while the spinner
-                    // still shows both entries.
-                    idsByName.put(dataObject.getString("mandal"),dataObject.getString("id"));
-                }
+            for(int i=0;i<dataArray.length();i++){
+                JSONObject dataObject=dataArray.getJSONObject(i);
+                items.add(new SpinnerItem(dataObject.getString("mandal")));
+                // Keyed by name, so a repeated name keeps only the last id while the spinner
+                // still shows both entries.
+                idsByName.put(dataObject.getString("mandal"),dataObject.getString("id"));
             }
         } catch (Exception e) {
             e.printStackTrace();
